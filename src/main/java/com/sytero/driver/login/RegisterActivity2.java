@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
-import com.lm.component_base.util.PictureSelectorConfig;
+import com.sytero.driver.wiget.PictureSelectorConfig;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.lm.component_base.util.utilcode.util.RegexUtils;
 import com.luck.picture.lib.PictureSelector;

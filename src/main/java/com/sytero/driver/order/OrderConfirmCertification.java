@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.lm.component_base.entity.KVEntity;
-import com.lm.component_base.util.PictureSelectorConfig;
+import com.sytero.driver.wiget.PictureSelectorConfig;
 import com.lm.component_base.util.UploadEntity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -1,6 +1,12 @@
 package com.sytero.driver.mine.entity;
 
-public class BankCardInfo {
+import java.io.Serializable;
+
+/**
+ * A bank card of the driver: the element of bank_list (Driver/1007) and, as BankCardListEntity, of
+ * the card list (Driver/1010). Serializable so a card can be handed to the edit screen.
+ */
+public class BankCardInfo implements Serializable {
 
 
     private String id;
@@ -8,6 +14,8 @@ public class BankCardInfo {
     private String bank_name;
 
     private String card_nums;
+
+    private String bank_user_name;
     /**
      * 是否被选中
      */
@@ -31,6 +39,9 @@ public class BankCardInfo {
     }
     public String getCard_nums(){
         return this.card_nums;
+    }
+    public String getBank_user_name(){
+        return this.bank_user_name;
     }
 
     /**

@@ -1,0 +1,20 @@
+// Stand-in for AMap location's AMapLocationClientOption: the client's settings (the stand-in client
+// delivers one fix per startLocation whatever they are).
+package com.amap.api.location;
+
+public class AMapLocationClientOption {
+    public enum AMapLocationMode { Hight_Accuracy }
+
+    private AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
+    private long interval = 2000;
+
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public AMapLocationClientOption setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for AMap's MarkerOptions: what a new marker looks like and where it goes.
+package com.amap.api.maps.model;
+
+public class MarkerOptions {
+    BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker(0);
+    LatLng position;
+    String title;
+    String snippet;
+    boolean draggable;
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+}

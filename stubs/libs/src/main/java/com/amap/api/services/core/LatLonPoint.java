@@ -1,0 +1,12 @@
+// Stand-in for AMap search's LatLonPoint: a point given to the geocoder.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
