@@ -89,6 +89,15 @@ final class State {
         return lastCodes.get(mobile);
     }
 
+    JsonObject driverCopy(String mobile) {
+        JsonObject d = byMobile(mobile);
+        return d == null ? null : d.deepCopy();
+    }
+
+    void setCurrentVersion(String version) {
+        seed.getAsJsonObject("version").addProperty("current", version);
+    }
+
     JsonElement call(String model, String code, JsonObject p) {
         String key = model + "/" + code;
         if (key.matches("(Driver|Dorder|Notice|Member)/.*") && !Arrays.asList("Driver/1001", "Driver/1002", "Driver/1003",
@@ -385,7 +394,11 @@ final class State {
                 if (step == 4) {
                     o.addProperty("status", 3);
                     o.addProperty("finish_time", now);
-                    o.add("img_list", p.has("img_arr") && p.get("img_arr").isJsonArray() ? p.get("img_arr") : new JsonArray());
+                    JsonArray imgs = new JsonArray();
+                    if (p.has("img_arr") && p.get("img_arr").isJsonArray()) {
+                        for (JsonElement e : p.getAsJsonArray("img_arr")) if (e.isJsonPrimitive() && !e.getAsString().isEmpty()) imgs.add(e);
+                    }
+                    o.add("img_list", imgs);
                     d.addProperty("balance", money(new BigDecimal(str(d, "balance")).add(new BigDecimal(str(o, "driver_money")))));
                 }
                 return new JsonObject();

@@ -114,6 +114,16 @@ public final class StubServer {
         return state.lastSmsCode(mobile);
     }
 
+    /** A copy of the stored driver record (location, push token, ...), or null. */
+    public synchronized JsonObject driver(String mobile) {
+        return state.driverCopy(mobile);
+    }
+
+    /** Sets the app version that Utils/1002 counts as the current one. */
+    public synchronized void setCurrentVersion(String version) {
+        state.setCurrentVersion(version);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
         String host = uri.getHost(), path = uri.getPath() == null ? "/" : uri.getPath();

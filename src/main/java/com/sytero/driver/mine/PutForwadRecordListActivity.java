@@ -40,7 +40,6 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     protected void initWidget() {
         initAdapter();
-        initAdapter();
         // These are set before super.initWidget() runs at the end, so the base sees this screen's
         // list and adapter.
         super.recyclerView = rlvBankCard;
@@ -78,15 +77,20 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests on every resume with a size of 10, the same size getListSuccess treats as a
-        // full page.
-        mPresenter.getList(0,10);
+        // Every resume reloads the first page (size 10, the size getListSuccess treats as a full
+        // page); getListSuccess puts it in place of the rows shown.
+        isRefresh = true;
+        mPresenter.getList(page = 1,10);
     }
 
     @Override
     public void getListSuccess(List<PutForwardRecordListEntity> data) {
         beanList = data;
-        mAdapter.addData(data);
+        if (isRefresh) {
+            mAdapter.setNewData(data);
+        } else {
+            mAdapter.addData(data);
+        }
         // A page shorter than 10 rows counts as the last. For example, 7 rows ends paging, while
         // 10 rows lets one more request run.
         if (data.size() < 10) {

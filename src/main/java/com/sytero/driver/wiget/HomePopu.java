@@ -47,6 +47,7 @@ public class HomePopu extends DrawerPopupView {
         // Must run before gooodsType[0] is read below. With an empty list there is one entry,
         // "全部", with id "".
         initGoodsType();
+        defaultSelectGoodsType();
         tvGoodsType = findViewById(R.id.tv_goods_type);
         rg = findViewById(R.id.rg);
         rg2 = findViewById(R.id.rg2);
@@ -60,9 +61,6 @@ public class HomePopu extends DrawerPopupView {
 
         });
         findViewById(R.id.tv_submit).setOnClickListener(view -> {
-            // id is set to the first type's id here, which overrides any choice made in the attach
-            // list.
-            defaultSelectGoodsType();
             // The money bounds are passed as trimmed text with no numeric check, so either one may
             // be empty.
             popuData.getData(id, getUrgent(), etMoneyStart.getText().toString().trim(), etMoneyEnd.getText().toString().trim(), getDate());

@@ -128,7 +128,7 @@ public class MineModel {
             object.put("bank_name", bank_id);
             object.put("card_nums", cards);
             object.put("bank_id", id);
-            // type 1 adds a card, anything else edits one
+            // type 1 edits the card sent as bank_id (1011); anything else adds a card (1012)
             jsonStr = MyApi.getInstance().generateMessage("Driver", type == 1 ? "1011" : "1012", object);
         } catch (Exception e) {
             e.printStackTrace();

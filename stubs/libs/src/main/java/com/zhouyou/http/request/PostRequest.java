@@ -16,10 +16,12 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +136,13 @@ public class PostRequest {
             String name = fileNames.get(i) == null ? file.getName() : fileNames.get(i);
             String mime = URLConnection.guessContentTypeFromName(name);
             MediaType type = MediaType.parse(mime == null ? "application/octet-stream" : mime);
-            builder.addFormDataPart(fileKeys.get(i), name, RequestBody.create(type, file));
+            // Read now, while the request is made: a caller may delete the file right after
+            // (SettingActivity clears the picker's cache of compressed copies).
+            try {
+                builder.addFormDataPart(fileKeys.get(i), name, RequestBody.create(type, Files.readAllBytes(file.toPath())));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
         return builder.build();
     }
