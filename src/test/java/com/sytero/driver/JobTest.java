@@ -3,9 +3,16 @@ package com.sytero.driver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.driver.base.App;
+import com.sytero.driver.home.mvp.HomeModel;
 import com.sytero.driver.login.entity.LoginEntity;
 import com.sytero.driver.login.mvp.LoginModel;
 import com.zhouyou.http.EasyHttp;
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
@@ -118,5 +126,56 @@ public abstract class JobTest {
 
     protected String latestToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Grabs an open order for the logged-in driver through the app's own model. */
+    protected void grab(String sn) {
+        boolean[] done = new boolean[1];
+        HomeModel.getInstance().grabSheet(sn, new SimpleCallBack<Object>() {
+            @Override
+            public void onSuccess(Object o) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    /** Lets a frame pass, so that pagers and lists lay out. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A downward drag on the refresh layout with its list at the top. */
+    protected static void pull(SmartRefreshLayout srl, RecyclerView list) {
+        list.scrollToPosition(0);
+        frame();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {100, 160, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], 100, ys[i], 0);
+            srl.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View findText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    protected static View find(View v, Predicate<View> match) {
+        if (match.test(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -76,25 +76,12 @@ public class OrderHallTest extends JobTest {
         return list(main).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static View byText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, Class<T> type) {
         return (T) find(root, type::isInstance);
     }
 
-    private static View find(View root, Predicate<View> match) {
-        if (match.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private void tap(View view) {
         view.performClick();
@@ -106,16 +93,6 @@ public class OrderHallTest extends JobTest {
     }
 
     /** Grabs an order through the app's own model, as if from another screen. */
-    private void grab(String sn) {
-        boolean[] grabbed = new boolean[1];
-        HomeModel.getInstance().grabSheet(sn, new SimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                grabbed[0] = true;
-            }
-        });
-        await(() -> grabbed[0]);
-    }
 
     @Test
     public void hallListsCityOrdersPagesRefreshesAndShowsUnread() {
@@ -163,7 +140,7 @@ public class OrderHallTest extends JobTest {
         tap(main.findViewById(R.id.iv_choose));
         Dialog filter = ShadowDialog.getLatestDialog();
         tap(filter.findViewById(R.id.tv_goods_type));
-        tap(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建材"));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建材"));
         tap(filter.findViewById(R.id.rb_grab_false));
         ((TextView) filter.findViewById(R.id.et_money_start)).setText("100");
         ((TextView) filter.findViewById(R.id.et_money_end)).setText("200");
@@ -239,7 +216,7 @@ public class OrderHallTest extends JobTest {
         HomePriceDetailActivity price = follow(HomePriceDetailActivity.class);
         TextView total = price.findViewById(R.id.tv_price);
         await(() -> "86.00".equals(total.getText().toString()));
-        tap(byText(price.findViewById(R.id.title_bar), "收费标准"));
+        tap(findText(price.findViewById(R.id.title_bar), "收费标准"));
         ChargesActivity charges = follow(ChargesActivity.class);
         XBanner banner = charges.findViewById(R.id.banner_pager);
         await(() -> banner.getRealCount() == 3);

@@ -53,7 +53,7 @@ public class NoticeTest extends JobTest {
         scrollToEnd(notices);
         await(() -> items(notices).size() == 12);
         assertEquals("欢迎加入", items(notices).get(11).getTitle());
-        pull(notices);
+        pull(notices.srl, notices.rvList);
         await(() -> items(notices).size() == 10);
         // the page count starts over too: the next load-more asks for page 2 again
         scrollToEnd(notices);
@@ -94,7 +94,7 @@ public class NoticeTest extends JobTest {
         assertTrue(detail.tvTime.getText().toString().endsWith(" 18:00"));
         assertEquals("活动期间，本月累计完成30单的司机可获得200元奖励，奖励将于次月5日前发放至钱包。", detail.tvContent.getText().toString());
         detail.finish();
-        pull(notices);
+        pull(notices.srl, notices.rvList);
         await(() -> items(notices).get(0).getReader_status() == 1);
         assertEquals(0, items(notices).get(1).getReader_status());
     }
@@ -123,32 +123,6 @@ public class NoticeTest extends JobTest {
     }
 
     /** A downward drag over the list, as a finger pulls to refresh. */
-    private void pull(NoticeActivity a) {
-        a.rvList.scrollToPosition(0);
-        frame();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 160, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], 100, ys[i], 0);
-            a.srl.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
-    private static void frame() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

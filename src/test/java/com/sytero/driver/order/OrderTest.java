@@ -190,16 +190,6 @@ public class OrderTest extends JobTest {
 
     // ---- helpers ----
 
-    private void grab(String sn) {
-        boolean[] done = new boolean[1];
-        HomeModel.getInstance().grabSheet(sn, new SimpleCallBack<Object>() {
-            @Override
-            public void onSuccess(Object o) {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
-    }
 
     /** Taps the first order of the tab and waits for its detail (the status line as given). */
     private OrderDetailActivity open(MainActivity main, int tab, String status) {
@@ -243,37 +233,8 @@ public class OrderTest extends JobTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static void frame() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
 
     /** A downward drag over the list, as a finger pulls to refresh. */
-    private static void pull(SmartRefreshLayout srl, RecyclerView list) {
-        list.scrollToPosition(0);
-        frame();
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 160, 400};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i, actions[i], 100, ys[i], 0);
-            srl.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
-    private static View findText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
 
-    private static View find(View v, Predicate<View> match) {
-        if (match.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
