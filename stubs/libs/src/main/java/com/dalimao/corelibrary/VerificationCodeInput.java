@@ -28,10 +28,6 @@ public class VerificationCodeInput extends LinearLayout {
     private final EditText[] boxes = new EditText[BOX_COUNT];
     private Listener listener;
 
-    public VerificationCodeInput(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -180,7 +180,7 @@ public class CityPickerDialogFragment extends DialogFragment {
                 String provinceName = province.get("name").getAsString();
                 rows.add(provinceName);
                 for (JsonElement c : province.getAsJsonArray("cities")) {
-                    rows.add(new City(c.getAsJsonObject().get("name").getAsString(), provinceName, ""));
+                    rows.add(new City(c.getAsJsonObject().get("name").getAsString()));
                 }
             }
         } catch (Exception e) {

@@ -26,10 +26,6 @@ public class MapView extends FrameLayout {
     private float lastX, lastY, downX, downY;
     private boolean dragging;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -13,10 +13,6 @@ import android.widget.TextView;
 public class AMapNaviView extends FrameLayout {
     private AMapNaviViewListener listener;
 
-    public AMapNaviView(Context context) {
-        this(context, null);
-    }
-
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0x2E, 0x3A, 0x4A));

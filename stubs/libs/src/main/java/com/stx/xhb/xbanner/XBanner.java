@@ -49,10 +49,6 @@ public class XBanner extends FrameLayout implements ViewPager.OnPageChangeListen
         }
     };
 
-    public XBanner(Context context) {
-        this(context, null);
-    }
-
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);

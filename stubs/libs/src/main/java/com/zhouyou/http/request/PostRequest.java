@@ -69,20 +69,20 @@ public class PostRequest {
         final Type type = dataType(callBack.getClass());
         HttpUrl target = EasyHttp.getInstance().resolve(url);
         if (target == null) {
-            deliverError(callBack, new ApiException(-1, "无效的请求地址: " + url));
+            deliverError(callBack, new ApiException("无效的请求地址: " + url));
             return;
         }
         Request request;
         try {
             request = new Request.Builder().url(target).post(body()).build();
         } catch (RuntimeException e) {
-            deliverError(callBack, new ApiException(-1, "请求创建失败: " + e.getMessage()));
+            deliverError(callBack, new ApiException("请求创建失败: " + e.getMessage()));
             return;
         }
         EasyHttp.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(callBack, new ApiException(-1, "网络连接失败: " + e.getMessage()));
+                deliverError(callBack, new ApiException("网络连接失败: " + e.getMessage()));
             }
 
             @Override
@@ -91,14 +91,13 @@ public class PostRequest {
                 try {
                     text = response.body() == null ? "" : response.body().string();
                 } catch (IOException e) {
-                    deliverError(callBack, new ApiException(-1, "网络连接失败: " + e.getMessage()));
+                    deliverError(callBack, new ApiException("网络连接失败: " + e.getMessage()));
                     return;
                 } finally {
                     response.close();
                 }
                 if (!response.isSuccessful()) {
-                    deliverError(callBack, new ApiException(response.code(),
-                            "服务器错误 (HTTP " + response.code() + ")"));
+                    deliverError(callBack, new ApiException("服务器错误 (HTTP " + response.code() + ")"));
                     return;
                 }
                 final T data;
@@ -111,11 +110,11 @@ public class PostRequest {
                     msg = m == null || m.isJsonNull() ? "" : m.getAsString();
                     data = code == 0 ? GSON.<T>fromJson(dataElement(envelope.get("data"), type), type) : null;
                 } catch (RuntimeException e) {
-                    deliverError(callBack, new ApiException(-2, "数据解析错误: " + e.getMessage()));
+                    deliverError(callBack, new ApiException("数据解析错误: " + e.getMessage()));
                     return;
                 }
                 if (code != 0) {
-                    deliverError(callBack, new ApiException(code, msg));
+                    deliverError(callBack, new ApiException(msg));
                     return;
                 }
                 new Handler(Looper.getMainLooper()).post(() -> {

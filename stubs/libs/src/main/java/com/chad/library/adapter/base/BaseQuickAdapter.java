@@ -49,10 +49,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
     }
 
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     protected abstract void convert(K helper, T item);
 
     // ---- data ----
@@ -134,10 +130,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         notifyDataSetChanged();
-    }
-
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
     }
 
     /** Stops asking for pages; gone hides the footer, otherwise it says there is no more. */
