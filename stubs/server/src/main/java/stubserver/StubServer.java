@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -137,6 +138,8 @@ public final class StubServer {
         } else if (get && path.startsWith("/files/") && files.containsKey(path.substring(7))) {
             String name = path.substring(7);
             send(ex, 200, fileTypes.get(name), files.get(name));
+        } else if (get && path.matches("/files/[\\w-]+\\.png") && Files.isRegularFile(seedFile(path))) {
+            send(ex, 200, "image/png", Files.readAllBytes(seedFile(path)));
         } else if (get && path.startsWith("/page/") && path.endsWith(".html") && page(path) != null) {
             send(ex, 200, "text/html; charset=utf-8", page(path).getBytes(StandardCharsets.UTF_8));
         } else if ("POST".equalsIgnoreCase(ex.getRequestMethod()) && path.equals("/")) {
@@ -144,6 +147,11 @@ public final class StubServer {
         } else {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The placeholder images that the seed names, kept in files/ beside the seed. */
+    private static Path seedFile(String path) {
+        return Paths.get(System.getProperty("stub.seed", "stubs/server/seed.json")).resolveSibling("files").resolve(path.substring(7));
     }
 
     private void api(HttpExchange ex, String base) throws IOException {
