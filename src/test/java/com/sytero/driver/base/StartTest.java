@@ -29,7 +29,7 @@ public class StartTest extends JobTest {
     public void startWithTokenOpensMain() {
         login();
         WelcomeActivity welcome = launch(WelcomeActivity.class);
-        welcome.findViewById(com.sytero.driver.R.id.textView).performClick();
+        click(welcome, com.sytero.driver.R.id.textView);
         MainActivity main = follow(MainActivity.class);
         settle();
         assertEquals(false, main.isFinishing());

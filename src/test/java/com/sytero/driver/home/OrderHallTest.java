@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,14 +14,12 @@ import com.sytero.driver.JobTest;
 import com.sytero.driver.R;
 import com.sytero.driver.base.App;
 import com.sytero.driver.home.entity.HomeEntity;
-import com.sytero.driver.home.mvp.HomeModel;
 import com.sytero.driver.order.DriverOrderData;
 import com.sytero.driver.order.OrderDetailActivity;
 import com.sytero.driver.order.OrderNavigationActivity;
 import com.sytero.driver.order.fragment.OrderRecordFragment;
 import com.sytero.driver.wiget.WebViewActivity;
 import com.zaaach.citypicker.model.HotCity;
-import com.zhouyou.http.callback.SimpleCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,13 +72,6 @@ public class OrderHallTest extends JobTest {
         return list(main).findViewHolderForAdapterPosition(position).itemView;
     }
 
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        return (T) find(root, type::isInstance);
-    }
-
-
     private void tap(View view) {
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -91,8 +80,6 @@ public class OrderHallTest extends JobTest {
     private View popupView(int id) {
         return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(id);
     }
-
-    /** Grabs an order through the app's own model, as if from another screen. */
 
     @Test
     public void hallListsCityOrdersPagesRefreshesAndShowsUnread() {
@@ -231,7 +218,7 @@ public class OrderHallTest extends JobTest {
 
         settle();
         tap(charges.findViewById(R.id.tv_title));
-        ListView cities = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView cities = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         int at = 0;
         while (!(cities.getItemAtPosition(at) instanceof HotCity && "成都".equals(((HotCity) cities.getItemAtPosition(at)).getName()))) at++;
         cities.performItemClick(null, at, 0);

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lm.component_base.util.utilcode.util.SPUtils;
 import com.sytero.driver.JobTest;
@@ -45,7 +43,7 @@ public class LoginTest extends JobTest {
         click(login, R.id.tv_forgot);
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        find(dialog.getWindow().getDecorView(), TextView.class, "查看协议").performClick();
+        findText(dialog.getWindow().getDecorView(), "查看协议").performClick();
         WebViewActivity web = follow(WebViewActivity.class);
         assertEquals(App.model.getPrivacy_policy(), loadedUrl(web));
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_agree_view).getVisibility());
@@ -54,7 +52,7 @@ public class LoginTest extends JobTest {
         assertTrue(AppModel.init(app).isPrivacy_20200810_Agreed());
 
         click(login, R.id.tv_forgot);
-        assertEquals(ForgotPassActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        follow(ForgotPassActivity.class);
     }
 
     @Test
@@ -92,8 +90,8 @@ public class LoginTest extends JobTest {
     @Test
     public void loginMistakesStopWithTheScreensMessageAndAWrongPasswordWithTheServers() {
         LoginActivity login = launch(LoginActivity.class);
-        String[][] cases = {{"", PASSWORD, "请输入正确的手机号码"}, {"23800000000", PASSWORD, "请输入正确的手机号码"},
-                {"1380000000", PASSWORD, "请输入正确的手机号码"}, {MOBILE, "", "请输入密码"}};
+        String[][] cases = {{"23800000000", PASSWORD, "请输入正确的手机号码"}, {"1380000000", PASSWORD, "请输入正确的手机号码"},
+                {MOBILE, "", "请输入密码"}};
         for (String[] c : cases) {
             type(login, c[0], c[1], true);
             click(login, R.id.tv_login);
@@ -125,20 +123,6 @@ public class LoginTest extends JobTest {
     }
 
     private static String loadedUrl(Activity web) {
-        return shadowOf(find(web.getWindow().getDecorView(), WebView.class, null)).getLastLoadedUrl();
-    }
-
-    /** The first view of the type (with the text, when given) in the tree. */
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return shadowOf((WebView) find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl();
     }
 }

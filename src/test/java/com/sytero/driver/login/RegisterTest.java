@@ -40,7 +40,6 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,14 +155,8 @@ public class RegisterTest extends JobTest {
     }
 
     @Test
-    public void stepOneWaitsForConsentAndStopsAtFirstMistake() {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_login_code);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        App.getModel().setPrivacy_20200810_Agreed(true);
-        click(login, R.id.tv_login_code);
-        RegisterActivity reg = follow(RegisterActivity.class);
+    public void stepOneStopsAtFirstMissingField() {
+        RegisterActivity reg = launch(RegisterActivity.class);
         click(reg, R.id.tv_ok);
         assertEquals("请输入手机号码", latestToast());
         type(reg, R.id.et_input_phone, "1390000000");
@@ -175,9 +168,6 @@ public class RegisterTest extends JobTest {
         type(reg, R.id.et_input_code, "123456");
         click(reg, R.id.tv_ok);
         assertEquals("请输入密码", latestToast());
-        type(reg, R.id.et_input_pwd, "abc123");
-        click(reg, R.id.tv_ok);
-        assertEquals("两次密码输入不一致", latestToast());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,7 +31,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -44,21 +42,6 @@ public class MineTest extends JobTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static View first(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View withText(View root, String text) {
-        return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The configuration (page addresses) as the start screen fetches it. */
@@ -122,8 +105,8 @@ public class MineTest extends JobTest {
         PicturePickerActivity picker = launch(PicturePickerActivity.class, pick);
         System.clearProperty("stub.pictures.dir");
         View root = picker.getWindow().getDecorView();
-        ((ListView) first(root, v -> v instanceof ListView)).performItemClick(null, 0, 0);
-        withText(root, "完成").performClick();
+        ((ListView) find(root, v -> v instanceof ListView)).performItemClick(null, 0, 0);
+        findText(root, "完成").performClick();
         shadowOf(setting).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         await(() -> head.getDrawable() != before);
     }

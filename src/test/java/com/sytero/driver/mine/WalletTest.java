@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Set;
 
 import static com.sytero.driver.mine.MineTest.text;
-import static com.sytero.driver.mine.MineTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +77,7 @@ public class WalletTest extends JobTest {
         RecyclerView list = ctl.get().findViewById(R.id.rlv_bank_card);
         await(() -> rows(list).size() == 2);
 
-        withText(ctl.get().findViewById(R.id.title_bar), "添加").performClick();
+        findText(ctl.get().findViewById(R.id.title_bar), "添加").performClick();
         EditBankCardActivity add = follow(EditBankCardActivity.class);
         ((EditText) add.findViewById(R.id.et_card_name)).setText("刘建国");
         ((EditText) add.findViewById(R.id.tv_bank_name)).setText("中国工商银行");

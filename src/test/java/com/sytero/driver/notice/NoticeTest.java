@@ -1,11 +1,8 @@
 package com.sytero.driver.notice;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,12 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class NoticeTest extends JobTest {
 
@@ -34,7 +29,7 @@ public class NoticeTest extends JobTest {
         login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> "3".equals(badge(main).getText().toString()));
-        main.findViewById(R.id.iv_message).performClick();
+        click(main, R.id.iv_message);
         NoticeActivity notices = follow(NoticeActivity.class);
         await(() -> items(notices).size() == 10);
         // newest first: notice 6 (unread), ..., notice 3 (read)
@@ -66,7 +61,7 @@ public class NoticeTest extends JobTest {
         login();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> "3".equals(badge(home.get()).getText().toString()));
-        home.get().findViewById(R.id.iv_message).performClick();
+        click(home.get(), R.id.iv_message);
         home.pause().stop();
         NoticeActivity notices = follow(NoticeActivity.class);
         await(() -> items(notices).size() == 10);
@@ -121,8 +116,4 @@ public class NoticeTest extends JobTest {
         a.rvList.scrollToPosition(a.rvList.getAdapter().getItemCount() - 1);
         frame();
     }
-
-    /** A downward drag over the list, as a finger pulls to refresh. */
-
-
 }

@@ -3,13 +3,10 @@ package com.sytero.driver.order;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,12 +20,10 @@ import com.sytero.driver.base.WelcomeActivity;
 import com.sytero.driver.home.HomePriceDetailActivity;
 import com.sytero.driver.home.MainActivity;
 import com.sytero.driver.home.entity.AddressItemEntity;
-import com.sytero.driver.home.mvp.HomeModel;
 import com.sytero.driver.order.adapter.OrderConfirmCertificationAdapter;
 import com.sytero.driver.order.adapter.OrderRecordAdapter;
 import com.sytero.driver.order.entity.OrderRecordEntity;
 import com.sytero.driver.order.fragment.OrderRecordFragment;
-import com.zhouyou.http.callback.SimpleCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,10 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -190,7 +183,6 @@ public class OrderTest extends JobTest {
 
     // ---- helpers ----
 
-
     /** Taps the first order of the tab and waits for its detail (the status line as given). */
     private OrderDetailActivity open(MainActivity main, int tab, String status) {
         await(() -> !items(main, tab).isEmpty());
@@ -232,9 +224,4 @@ public class OrderTest extends JobTest {
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
-
-
-    /** A downward drag over the list, as a finger pulls to refresh. */
-
-
 }
