@@ -3,15 +3,18 @@ package com.sytero.driver.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PicturePickerActivity;
 import com.sytero.driver.JobTest;
@@ -34,6 +37,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Random;
 
 import javax.imageio.ImageIO;
 
@@ -97,6 +101,12 @@ public class RegisterTest extends JobTest {
     public void stepsTwoToFourSubmitEveryFieldAndNewDriverLogsIn() throws Exception {
         File dir = Files.createTempDirectory("pics").toFile();
         for (int i = 0; i < 5; i++) ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(dir, i + ".png"));
+        // the first picture is noise of over 100 KB, which the picker compresses to a JPEG
+        BufferedImage noise = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 256; x++) for (int y = 0; y < 256; y++) noise.setRGB(x, y, random.nextInt());
+        ImageIO.write(noise, "png", new File(dir, "0.png"));
+        assertTrue(new File(dir, "0.png").length() > 100 * 1024);
         System.setProperty("stub.pictures.dir", dir.getPath());
         RegisterActivity2 reg = launch(RegisterActivity2.class, new Intent().putExtra("temporary_id", temporaryId()));
         type(reg, R.id.et_input_real_name, "张三");
@@ -133,6 +143,10 @@ public class RegisterTest extends JobTest {
             shadowOf(reg).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             settle();
         }
+        for (int slot = 0; slot < 5; slot++) {
+            int at = slot;
+            await(() -> drawn(((ImageView) item(photos, at).findViewById(R.id.iv_src)).getDrawable()));
+        }
         click(reg, R.id.textView);
         await(reg::isFinishing);
         follow(RegisterSubmitActivity.class);
@@ -146,7 +160,7 @@ public class RegisterTest extends JobTest {
         int last = 0;
         for (String slot : new String[]{"id_img", "id_hand_img", "driver_img", "vehicle_img", "car_img"}) {
             String url = car.get(slot).getAsString();
-            assertTrue(url, url.matches("http://localhost:" + PORT + "/files/u\\d+\\.png"));
+            assertTrue(url, url.matches("http://localhost:" + PORT + "/files/u\\d+\\." + (last == 0 ? "jpg" : "png")));
             int n = Integer.parseInt(url.substring(url.lastIndexOf("/u") + 2, url.length() - 4));
             assertTrue("each slot holds its own upload", n > last);
             last = n;
@@ -241,6 +255,11 @@ public class RegisterTest extends JobTest {
         }
         Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
         return login.isFinishing() && next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    /** A picture that Glide drew (not the empty slot's placeholder). */
+    private static boolean drawn(Drawable d) {
+        return d instanceof GlideBitmapDrawable && ((GlideBitmapDrawable) d).getBitmap().getWidth() > 0;
     }
 
     static void type(Activity activity, int id, String text) {
