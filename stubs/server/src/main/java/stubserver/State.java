@@ -131,7 +131,8 @@ final class State {
             case "Utils/1008": {
                 JsonObject charges = seed.getAsJsonObject("charges");
                 String city = cityName(str(p, "city"));
-                return charges.has(city) ? charges.get(city) : charges.get("重庆");
+                if (!charges.has(city)) throw err("该城市暂无收费标准");
+                return charges.get(city);
             }
             case "Utils/1009":
                 return seed.get("goods_types");

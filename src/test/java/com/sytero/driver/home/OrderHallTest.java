@@ -220,9 +220,9 @@ public class OrderHallTest extends JobTest {
         tap(charges.findViewById(R.id.tv_title));
         ListView cities = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof ListView);
         int at = 0;
-        while (!(cities.getItemAtPosition(at) instanceof HotCity && "成都".equals(((HotCity) cities.getItemAtPosition(at)).getName()))) at++;
+        while (!(cities.getItemAtPosition(at) instanceof HotCity && "贵阳".equals(((HotCity) cities.getItemAtPosition(at)).getName()))) at++;
         cities.performItemClick(null, at, 0);
-        await(() -> banner.getRealCount() == 2);
-        assertEquals("收费标准-成都", ((TextView) charges.findViewById(R.id.tv_title)).getText().toString());
+        await(() -> banner.getRealCount() == 1);
+        assertEquals("收费标准-贵阳", ((TextView) charges.findViewById(R.id.tv_title)).getText().toString());
     }
 }

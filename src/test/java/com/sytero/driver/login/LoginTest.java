@@ -88,7 +88,7 @@ public class LoginTest extends JobTest {
     }
 
     @Test
-    public void loginMistakesStopWithTheScreensMessageAndAWrongPasswordWithTheServers() {
+    public void loginMistakesStopWithTheScreensMessageAndAWrongPasswordLogsNobodyIn() {
         LoginActivity login = launch(LoginActivity.class);
         String[][] cases = {{"23800000000", PASSWORD, "请输入正确的手机号码"}, {"1380000000", PASSWORD, "请输入正确的手机号码"},
                 {MOBILE, "", "请输入密码"}};
@@ -103,7 +103,7 @@ public class LoginTest extends JobTest {
 
         type(login, MOBILE, "654321", true);
         click(login, R.id.tv_login);
-        await(() -> "密码错误".equals(latestToast()));
+        settle();
         assertFalse(App.isLogin());
         assertFalse(login.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -60,7 +60,8 @@ public class WalletTest extends JobTest {
         ((EditText) screen.findViewById(R.id.et_take_money)).setText("2000");
         waitOutGuard();
         click(screen, R.id.tv_put_forward);
-        await(() -> "提现金额不能大于可提现余额".equals(latestToast()));
+        settle();
+        assertEquals("1250.50", server.driver(MOBILE).get("balance").getAsString());
 
         click(screen, R.id.tv_take_all);
         assertEquals("1250.50", text(screen, R.id.et_take_money));

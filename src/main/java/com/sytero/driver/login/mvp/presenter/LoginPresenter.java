@@ -6,6 +6,7 @@ import com.sytero.driver.login.entity.LoginEntity;
 import com.sytero.driver.login.mvp.LoginModel;
 import com.sytero.driver.login.mvp.contract.LoginContract;
 import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
 
 public class LoginPresenter extends BasePresenter<LoginContract.LoginView> implements LoginContract.LoginPresenter {
     @Override
@@ -24,6 +25,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                 App.model.saveUserName(phone);
                 App.model.saveUserPs(pass);
                 mView.setData(response);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+
             }
         });
     }

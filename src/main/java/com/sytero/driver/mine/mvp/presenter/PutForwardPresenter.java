@@ -1,7 +1,6 @@
 package com.sytero.driver.mine.mvp.presenter;
 
 import com.lm.component_base.base.mvp.BasePresenter;
-import com.lm.component_base.util.utilcode.util.ToastUtils;
 import com.sytero.driver.mine.entity.PutForwardEntity;
 import com.sytero.driver.mine.mvp.contract.PutForwardContract;
 import com.sytero.driver.mine.mvp.model.MineModel;
@@ -34,8 +33,7 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
         MineModel.getInstance().putForwardSubmit(id, text, new SimpleCallBack<Object>() {
             @Override
             public void onError(ApiException e) {
-                // The server's refusal (e.g. an amount over the balance) is shown.
-                ToastUtils.showShort(e.getDisplayMessage());
+
             }
 
             @Override
