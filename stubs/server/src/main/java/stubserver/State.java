@@ -52,22 +52,7 @@ final class State {
         orders = seed.getAsJsonArray("orders");
         drivers = seed.getAsJsonArray("drivers");
         notices = seed.getAsJsonArray("notices");
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            String time = day(o.get("day").getAsInt()) + " " + str(o, "time");
-            o.addProperty("use_time", time);
-            if (!o.has("driver_id")) o.addProperty("driver_id", "");
-            if (!o.has("status")) o.addProperty("status", 0);
-            if (!o.has("img_list")) o.add("img_list", new JsonArray());
-            int status = o.get("status").getAsInt();
-            o.addProperty("btn", status == 0 ? 0 : status == 3 || status == -1 ? 5 : 1);
-            JsonArray steps = new JsonArray();
-            for (int i = 0; i < (status == 3 ? STEPS.length : status == 0 ? 0 : 1); i++) {
-                steps.add(obj("title", STEPS[i], "time", time));
-            }
-            o.add("step", steps);
-            if (status == 3) o.addProperty("finish_time", time);
-        }
+        for (JsonElement e : orders) prepare(e.getAsJsonObject());
         for (JsonElement e : notices) {
             JsonObject n = e.getAsJsonObject();
             n.addProperty("create_time", day(n.get("day").getAsInt()) + " " + str(n, "time"));
@@ -78,6 +63,23 @@ final class State {
                 w.addProperty("create_time", day(w.get("day").getAsInt()) + " " + str(w, "time"));
             }
         }
+    }
+
+    /** Fills in an order as the seed gives it (day and time, status and steps). */
+    private static void prepare(JsonObject o) {
+        String time = day(o.get("day").getAsInt()) + " " + str(o, "time");
+        o.addProperty("use_time", time);
+        if (!o.has("driver_id")) o.addProperty("driver_id", "");
+        if (!o.has("status")) o.addProperty("status", 0);
+        if (!o.has("img_list")) o.add("img_list", new JsonArray());
+        int status = o.get("status").getAsInt();
+        o.addProperty("btn", status == 0 ? 0 : status == 3 || status == -1 ? 5 : 1);
+        JsonArray steps = new JsonArray();
+        for (int i = 0; i < (status == 3 ? STEPS.length : status == 0 ? 0 : 1); i++) {
+            steps.add(obj("title", STEPS[i], "time", time));
+        }
+        o.add("step", steps);
+        if (status == 3) o.addProperty("finish_time", time);
     }
 
     JsonObject page(String name) {
@@ -92,6 +94,15 @@ final class State {
     JsonObject driverCopy(String mobile) {
         JsonObject d = byMobile(mobile);
         return d == null ? null : d.deepCopy();
+    }
+
+    JsonObject orderCopy(String sn) {
+        return order(sn).deepCopy();
+    }
+
+    void addOrder(JsonObject o) {
+        prepare(o);
+        orders.add(o);
     }
 
     void setCurrentVersion(String version) {

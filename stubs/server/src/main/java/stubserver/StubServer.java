@@ -120,6 +120,16 @@ public final class StubServer {
         return state.driverCopy(mobile);
     }
 
+    /** A copy of the stored order, for making more orders like it. */
+    public synchronized JsonObject order(String sn) {
+        return state.orderCopy(sn);
+    }
+
+    /** Adds an order given as the seed gives one (order_sn, day, time, is_urgent, ...). */
+    public synchronized void addOrder(JsonObject order) {
+        state.addOrder(order);
+    }
+
     /** Sets the app version that Utils/1002 counts as the current one. */
     public synchronized void setCurrentVersion(String version) {
         state.setCurrentVersion(version);

@@ -141,8 +141,7 @@ public class HomePopu extends DrawerPopupView {
         rbGrabTrue.setChecked(true);
         etMoneyStart.setText("");
         etMoneyEnd.setText("");
-        rbDateToday.setChecked(false);
-        rbDateTomorow.setChecked(false);
+        rg2.clearCheck();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lm.component_base.widget.CustomPopWindow;
 import com.sytero.driver.R;
 
 /**
- * Centered confirm dialog. Both buttons dismiss it, then call the same listener.
+ * Centered confirm dialog. Both buttons dismiss it; only ok then calls the listener.
  */
 public class NavitationPopup {
 
@@ -34,14 +34,12 @@ public class NavitationPopup {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_navitation, null);
         TextView tvOk = contentView.findViewById(R.id.tv_ok);
         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
-        // Ok and cancel act the same way, so the listener cannot tell which one was pressed.
         tvOk.setOnClickListener(view -> {
             popWindow.dissmiss();
             listener.onClick();
         });
         tvCancel.setOnClickListener(view -> {
             popWindow.dissmiss();
-            listener.onClick();
         });
         TextView tv1 = contentView.findViewById(R.id.tv_1);
         tv1.setText("抢单成功,是否进入导航页面");

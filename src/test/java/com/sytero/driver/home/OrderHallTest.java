@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.stx.xhb.xbanner.XBanner;
 import com.sytero.driver.JobTest;
 import com.sytero.driver.R;
@@ -28,10 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,14 +123,28 @@ public class OrderHallTest extends JobTest {
         assertFalse(App.model.getWorkState());
     }
 
-    @Test
-    public void filterListsOnlyMatchingOrders() {
-        MainActivity main = openHall();
-        settle();
+    /** Opens the filter and picks a goods type in it. */
+    private Dialog openFilter(MainActivity main, String goodsType) {
         tap(main.findViewById(R.id.iv_choose));
         Dialog filter = ShadowDialog.getLatestDialog();
         tap(filter.findViewById(R.id.tv_goods_type));
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "建材"));
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), goodsType));
+        return filter;
+    }
+
+    @Test
+    public void filterListsOnlyMatchingOrders() {
+        // 电子产品 like SO10006: 10 more not urgent today, one urgent today and one urgent tomorrow
+        for (int i = 1; i <= 12; i++) {
+            JsonObject o = server.order("SO10006");
+            o.addProperty("order_sn", String.format("SO300%02d", i));
+            o.addProperty("is_urgent", i > 10 ? 1 : 0);
+            o.addProperty("day", i == 12 ? 1 : 0);
+            server.addOrder(o);
+        }
+        MainActivity main = openHall();
+        settle();
+        Dialog filter = openFilter(main, "建材");
         tap(filter.findViewById(R.id.rb_grab_false));
         ((TextView) filter.findViewById(R.id.et_money_start)).setText("100");
         ((TextView) filter.findViewById(R.id.et_money_end)).setText("200");
@@ -135,6 +152,31 @@ public class OrderHallTest extends JobTest {
         tap(filter.findViewById(R.id.tv_submit));
         await(() -> orders(main).size() < 10);
         assertEquals(Arrays.asList("SO10002"), orders(main));
+
+        // 12 match over two pages: page 2 keeps the filter and repeats nothing of page 1
+        filter = openFilter(main, "电子产品");
+        tap(filter.findViewById(R.id.rb_grab_false));
+        tap(filter.findViewById(R.id.tv_submit));
+        await(() -> orders(main).size() == 10 && orders(main).contains("SO10006"));
+        list(main).scrollToPosition(adapter(main).getItemCount() - 1);
+        await(() -> orders(main).size() == 12);
+        assertEquals(new HashSet<>(Arrays.asList("SO10006", "SO10012", "SO30001", "SO30002", "SO30003", "SO30004", "SO30005",
+                "SO30006", "SO30007", "SO30008", "SO30009", "SO30010")), new HashSet<>(orders(main)));
+
+        // a pull drops the filter, for its later pages too (24 open orders in 重庆)
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.srl_layout)).autoRefresh();
+        await(() -> orders(main).size() == 10 && orders(main).contains("SO10001"));
+        list(main).scrollToPosition(adapter(main).getItemCount() - 1);
+        await(() -> orders(main).size() == 20);
+
+        // 重置 clears the day (and sets 立即抢单 again): urgent 电子产品 orders of both days
+        filter = openFilter(main, "电子产品");
+        tap(filter.findViewById(R.id.rb_grab_false));
+        tap(filter.findViewById(R.id.rb_date_today));
+        tap(filter.findViewById(R.id.tv_reset));
+        tap(filter.findViewById(R.id.tv_submit));
+        await(() -> orders(main).size() < 10);
+        assertEquals(Arrays.asList("SO30011", "SO30012"), orders(main));
     }
 
     @Test
@@ -170,6 +212,14 @@ public class OrderHallTest extends JobTest {
     @Test
     public void grabFromListOffersNavigationOnOrderPoints() {
         MainActivity main = openHall();
+        // 取消 on the prompt only closes it
+        tap(row(main, "SO10001").findViewById(R.id.tv_grab));
+        await(() -> !orders(main).contains("SO10001"));
+        tap(popupView(R.id.tv_cancel));
+        settle();
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         tap(row(main, "SO10002").findViewById(R.id.tv_grab));
         tap(popupView(R.id.tv_ok));
         await(() -> !orders(main).contains("SO10002"));

@@ -149,7 +149,13 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
                     .popupPosition(PopupPosition.Right)
                     .asCustom(new HomePopu(getContext(), goodsTypeList, (goods_type, is_urgent,min, max,date) -> {
                         // Filtering starts again from page 1. isRefresh is false, but page == 1
-                        // still makes getDataSuccess replace the list.
+                        // still makes getDataSuccess replace the list. The fields keep the filter
+                        // for load-more.
+                        this.goods_type = goods_type;
+                        this.is_urgent = is_urgent;
+                        this.min = min;
+                        this.max = max;
+                        this.date = date;
                         isRefresh = false;
                         page = 1;
                         mPresenter.getData(1, isRefresh,srlLayout, city, page, pageSize,goods_type,is_urgent, min,max,date);
@@ -293,7 +299,9 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
     private void refresh() {
         isRefresh = true;
         page = 1;
-        // Empty filter strings mean a refresh always drops any filter chosen in the popup.
+        // Empty filter strings mean a refresh always drops any filter chosen in the popup, for
+        // load-more too.
+        goods_type = is_urgent = min = max = date = "";
         mPresenter.getData(2, true, srlLayout, city, page, pageSize, "", "", "", "", "");
 
         // 获取当前运行中的订单
