@@ -105,6 +105,10 @@ final class State {
         orders.add(o);
     }
 
+    void clearCards(String mobile) {
+        byMobile(mobile).add("cards", new JsonArray());
+    }
+
     void setCurrentVersion(String version) {
         seed.getAsJsonObject("version").addProperty("current", version);
     }

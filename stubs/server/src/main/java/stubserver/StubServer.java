@@ -130,6 +130,11 @@ public final class StubServer {
         state.addOrder(order);
     }
 
+    /** Removes all of the driver's bank cards, as if deleted elsewhere. */
+    public synchronized void clearCards(String mobile) {
+        state.clearCards(mobile);
+    }
+
     /** Sets the app version that Utils/1002 counts as the current one. */
     public synchronized void setCurrentVersion(String version) {
         state.setCurrentVersion(version);

@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
                         mRequest.setArea(district.getName());
                     } else {
                         // For other provinces, a placeholder city is replaced by the district
-                        // name. The area is then not set, and the district part of the shown text
+                        // name. The area is then cleared, and the district part of the shown text
                         // stays empty.
                         if (city.getName().equals("省直辖县级行政单位")) {
                             cityS = district.getName();
@@ -143,6 +143,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
                            mRequest.setArea(district.getName());
                        }else {
                            districtS = "";
+                           mRequest.setArea(null);
                        }
 
                     }
@@ -270,7 +271,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
     }
 
     @Override
-    public void setImageData(String imageData) {
+    public void setImageData(int slot, String imageData) {
 
     }
 

@@ -118,13 +118,12 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
 
     private String temporary_id;
     /**
-     * Uses find(), so the whole name need not match. Any run of 2 to 20 characters from these
-     * ranges anywhere in the string passes.
+     * Uses matches(), so the whole name must be 2 to 20 characters from these ranges.
      */
     public static boolean isChinese(String name) {
         Pattern p = Pattern.compile("[\\u4E00-\\u9FA5\\uF900-\\uFA2D\\u00b7s]{2,20}");
         Matcher m = p.matcher(name);
-        return m.find();
+        return m.matches();
     }
 
     @Override
@@ -389,7 +388,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             if (allPath.size() > 0)
                 path = allPath.get(0).getCompressPath();
             ((RegisterImageEntity) mImagesAdapter.getData().get(mImageSelect)).setPath(path);
-            mPresenter.uploadImage(path);
+            mPresenter.uploadImage(mImageSelect, path);
         }
     }
 
@@ -409,11 +408,11 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
     }
 
     @Override
-    public void setImageData(String path) {
-        // The target field is chosen by mImageSelect when this callback runs, not when the upload
-        // started. Indices outside 0 to 4 set no field.
+    public void setImageData(int slot, String path) {
+        // The target field is the slot that the upload was started for. Indices outside 0 to 4 set
+        // no field.
         mImagesAdapter.notifyDataSetChanged();
-        switch (mImageSelect) {
+        switch (slot) {
             case 0:
                 mRequestEnttiy.setId_img(path);
                 break;

@@ -133,7 +133,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
 
     /**
      * With at least one card, the first is shown, selected and marked as default. With none,
-     * cardId keeps its last value.
+     * cardId is cleared, so submit asks for a card.
      */
     private void notifyView() {
         tvMoney.setText(bean.getMoney());
@@ -142,8 +142,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
             // Numbers of 10 characters or fewer show the bank name only. Longer ones keep the
             // first 4 and last 4 characters, e.g. "1234567890123456" gives "1234******3456".
             if (card_nums.length() > 10) {
-                CharSequence subSequence = card_nums.subSequence(4, card_nums.length() - 4);
-                String s = card_nums.replace(subSequence, "******");
+                String s = card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4);
                 tvBankCard.setText(infoList.get(0).getBank_name() + s);
             } else {
                 tvBankCard.setText(infoList.get(0).getBank_name());
@@ -155,6 +154,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
 
         } else {
             tvBankCard.setText("请添加银行卡");
+            cardId = "";
         }
     }
 
@@ -225,8 +225,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
         String card_nums = bean.getBank_list().get(position).getCard_nums();
         cardId = bean.getBank_list().get(position).getId();
         if (card_nums.length() > 10) {
-            CharSequence subSequence = card_nums.subSequence(4, card_nums.length() - 4);
-            String s = card_nums.replace(subSequence, "******");
+            String s = card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4);
             tvBankCard.setText(bean.getBank_list().get(position).getBank_name() + s);
         } else {
             tvBankCard.setText(bean.getBank_list().get(position).getBank_name());

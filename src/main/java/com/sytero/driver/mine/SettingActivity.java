@@ -60,8 +60,8 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
     LinearLayout llMore;
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
-     * Set only by getDataSuccess. Click handlers that read it depend on the first load having
-     * finished.
+     * Set only by getDataSuccess. Until the first load has finished, the click handlers that read
+     * it ignore the tap.
      */
     private SettingEntity entity;
 
@@ -93,6 +93,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
         });
         RxView.clicks(llNickname).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLife())
                 .subscribe(o -> {
+                    if (entity == null) return;
                     Bundle bundle = new Bundle();
                     bundle.putString("name", entity.getNick_name());
                     gotoActivity(MineNickNameActivity.class, false, bundle);
@@ -109,6 +110,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
                 });
         RxView.clicks(llInfo).throttleFirst(1, TimeUnit.SECONDS).compose(bindToLife())
                 .subscribe(o -> {
+                    if (entity == null) return;
                     Bundle bundle = new Bundle();
                     bundle.putString("name", entity.getReal_name());
                     bundle.putString("id", entity.getId_num());

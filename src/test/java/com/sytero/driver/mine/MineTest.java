@@ -35,6 +35,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,10 +113,17 @@ public class MineTest extends JobTest {
     }
 
     @Test
-    public void profileChangesShowOnReturn() {
-        login();
+    public void profileChangesShowOnReturn() throws InterruptedException {
         ActivityController<SettingActivity> ctl = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity setting = ctl.get();
+        settle(); // not logged in: the profile is refused, and its rows wait for a load
+        shadowOf(app).clearNextStartedActivities();
+        click(setting, R.id.ll_nickname);
+        click(setting, R.id.ll_info);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        Thread.sleep(1100); // outlasts the rows' guard against double taps
+        login();
+        ctl.pause().resume();
         await(() -> text(setting, R.id.tv_nickname).equals("刘师傅"));
 
         click(setting, R.id.ll_nickname);

@@ -72,6 +72,21 @@ public class WalletTest extends JobTest {
     }
 
     @Test
+    public void withdrawalAsksForACardOnceEveryCardIsGone() {
+        login();
+        ActivityController<PutForwardActivity> ctl = Robolectric.buildActivity(PutForwardActivity.class).setup();
+        PutForwardActivity screen = ctl.get();
+        await(() -> text(screen, R.id.tv_bank_card).equals("中国建设银行6217******4567"));
+        settle(); // the load of onResume too
+        server.clearCards(MOBILE);
+        ctl.pause().resume();
+        await(() -> text(screen, R.id.tv_bank_card).equals("请添加银行卡"));
+        ((EditText) screen.findViewById(R.id.et_take_money)).setText("100");
+        click(screen, R.id.tv_put_forward);
+        assertEquals("请选择银行卡", latestToast());
+    }
+
+    @Test
     public void addedAndEditedCardsShowInTheList() {
         login();
         ActivityController<BankCardListActivity> ctl = Robolectric.buildActivity(BankCardListActivity.class).setup();

@@ -3,6 +3,7 @@ package com.sytero.driver.login.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lm.component_base.helper.ImageLoaderHelper;
@@ -22,8 +23,11 @@ public class RegisterImageAdapter extends BaseQuickAdapter<RegisterImageEntity, 
   @Override
   protected void convert(BaseViewHolder helper, RegisterImageEntity item) {
     helper.setText(R.id.tv_name, item.getName());
-    // With a null or empty path only the name is set, and no image load is started.
+    // With a null or empty path no image load is started, and the slot shows its placeholder again
+    // instead of the picture that a recycled row may still hold.
     if (TextUtils.isEmpty(item.getPath())) {
+      Glide.clear(helper.<ImageView>getView(R.id.iv_src));
+      helper.setImageResource(R.id.iv_src, R.drawable.ic_image);
       return;
     }
     ImageView imageView = helper.getView(R.id.iv_src);

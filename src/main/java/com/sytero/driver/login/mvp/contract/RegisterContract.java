@@ -10,7 +10,7 @@ public interface RegisterContract {
     interface RegisterView extends BaseContract.BaseView {
         void getJoinInfo(RegisterStep1Result result);
 
-        void setImageData(String uri);
+        void setImageData(int slot, String uri);
         default void next(){};
     }
 
@@ -22,7 +22,7 @@ public interface RegisterContract {
 
         void register(RegisterRequestEntity request);
 
-        void uploadImage(String path);
+        void uploadImage(int slot, String path);
 
         void verificationCarNum(String carNum);
     }

@@ -60,13 +60,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     }
 
     @Override
-    public void uploadImage(String path) {
+    public void uploadImage(int slot, String path) {
         UtilsModel.getInstance().upload(path, new SimpleCallBack<UploadEntity>() {
             @Override
             public void onSuccess(UploadEntity entity) {
                 String imgUrl = (String) entity.getUpload_list().get(0);
                 if (TextUtils.isEmpty(imgUrl)) return;
-                mView.setImageData(imgUrl);
+                mView.setImageData(slot, imgUrl);
             }
 
             @Override
