@@ -2,8 +2,8 @@ package com.sytero.driver.alimap;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +31,8 @@ import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.sytero.driver.R;
 import com.sytero.driver.home.SendInfoActivity;
+
+import java.util.regex.Pattern;
 
 /**
  * 高德地图
@@ -98,14 +100,20 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                // 1000 is the search's success code; a failed search leaves the last address.
+                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
 
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 // item is the text of the formatted address after the township name. For the
                 // address "A city B district C town D road 5" with township "C town", item is " D
                 // road 5". If the township is not found, split returns one piece and item falls
-                // back to the township itself.
-                String[] split = addressName.split(regeocodeAddress.getTownship());
+                // back to the township itself. With no township, item is the whole address.
+                String township = regeocodeAddress.getTownship();
+                String[] split = TextUtils.isEmpty(township) ? new String[]{"", addressName}
+                        : addressName.split(Pattern.quote(township));
                 if (split.length >= 2) {
                     item = split[1];
                 } else {
@@ -199,8 +207,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (mMap != null) {
             mMap.onSaveInstanceState(outState);
         }

@@ -21,7 +21,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Requests permissions and then starts high-accuracy location updates every 2000 ms. The client is
- * destroyed after the first successful fix, so each instance delivers at most one location.
+ * destroyed after the first fix or failure, or when the permissions are refused, so each instance
+ * delivers at most one location.
  */
 public class AliMapUtil implements AMapLocationListener {
 
@@ -53,7 +54,8 @@ public class AliMapUtil implements AMapLocationListener {
         mlocationClient.setLocationOption(mLocationOption);
 
         // One Boolean is emitted for the whole set of five permissions. Locating starts only if
-        // all of them are granted; otherwise a toast is shown and no location is requested.
+        // all of them are granted; otherwise a toast is shown, no location is requested and the
+        // client is released.
         mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Boolean>() {
@@ -63,6 +65,7 @@ public class AliMapUtil implements AMapLocationListener {
                     mlocationClient.startLocation();
                 } else {
                     ToastUtils.showShort("授权失败");
+                    mlocationClient.onDestroy();
                 }
             }
         });
@@ -105,6 +108,7 @@ public class AliMapUtil implements AMapLocationListener {
                     mlocationClient.startLocation();
                 } else {
                     ToastUtils.showShort("授权失败");
+                    mlocationClient.onDestroy();
                 }
             }
         });
@@ -114,8 +118,8 @@ public class AliMapUtil implements AMapLocationListener {
     public void onLocationChanged(AMapLocation amapLocation) {
         // A null location is ignored silently.
         if (amapLocation != null) {
-            // An error code of 0 means success. Any other code shows a toast and logs the code and
-            // its message.
+            // An error code of 0 means success. Any other code shows a toast, logs the code and its
+            // message, and releases the client, so a failing fix is not reported again and again.
             if (amapLocation.getErrorCode() == 0) {//定位成功回调信息，设置相关消息
                 amapLocation.getLocationType();//获取当前定位结果来源
                 amapLocation.getLatitude();//获取纬度
@@ -139,6 +143,7 @@ public class AliMapUtil implements AMapLocationListener {
 
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息
+                mlocationClient.onDestroy();
                 ToastUtils.showShort("定位失败");
                 Log.e("AmapError", "location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"

@@ -205,7 +205,7 @@ public class MainActivity extends BaseMvpAcitivity
 				privacyDlg = new DefaultAlertDialog(MainActivity.this).builder()
 						.setCancelable(false)
 						.setMsg("尊敬的智慧城配用户，我们的个人信息协议有更新，请认真阅读确认同意之后继续为您提供便捷服务。")
-						.setCancelable(true)
+						.setCancelable(false)
 						.setNegativeButton("退出", new View.OnClickListener()
 						{
 							@Override

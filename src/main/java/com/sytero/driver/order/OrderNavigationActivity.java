@@ -61,8 +61,8 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     /**
-     * Stops from the intent's "data" list. Each one becomes one entry of toPoint, in the same
-     * order.
+     * Stops from the intent's "data" list. The last one becomes the destination in toPoint, the
+     * ones before it the wayPoints, in the same order.
      */
     private ArrayList<AddressItemEntity> mPoints;
     private List<NaviLatLng> toPoint = new ArrayList<>();
@@ -88,7 +88,7 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
         ImageLoaderHelper.getInstance().load(this, avatar, mIvAvatar);
 
         for (int i = 0; i < mPoints.size(); i++) {
-            toPoint.add(new NaviLatLng(mPoints.get(i).getLatitude(), mPoints.get(i).getLongitude()));
+            (i == mPoints.size() - 1 ? toPoint : wayPoints).add(new NaviLatLng(mPoints.get(i).getLatitude(), mPoints.get(i).getLongitude()));
         }
 
         mImmersionBar = ImmersionBar.with(this);
@@ -366,7 +366,7 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
             e.printStackTrace();
         }
         // The result arrives in onCalculateRouteSuccess or in onCalculateRouteFailure.
-        mAMapNavi.calculateDriveRoute(toPoint, toPoint, strategy);
+        mAMapNavi.calculateDriveRoute(toPoint, wayPoints, strategy);
     }
 
     @Override

@@ -36,11 +36,12 @@ public class BannerPagerAdapter extends PagerAdapter {
         // is instantiated again.
         container.addView(mObjects.get(position));
         View view = mObjects.get(position);
-        // The callback runs each time a page is instantiated, not on tap, and gets the view and
-        // its position.
-        if (mOnBannerItemClick != null) {
-            mOnBannerItemClick.onItemClick(view, position);
-        }
+        // The callback runs when the page is tapped, and gets the view and its position.
+        view.setOnClickListener(v -> {
+            if (mOnBannerItemClick != null) {
+                mOnBannerItemClick.onItemClick(view, position);
+            }
+        });
         return view;
     }
 

@@ -38,8 +38,9 @@ public class RegisterExitPopup {
             popWindow.dissmiss();
         });
         tvDismiss.setOnClickListener(view -> {
-            // context must be an Activity or the cast throws. Finishing happens without dismissing
-            // the popup first.
+            // context must be an Activity or the cast throws. The popup is dismissed before the
+            // activity finishes.
+            popWindow.dissmiss();
             Activity activity = (Activity) context;
             activity.finish();
         });

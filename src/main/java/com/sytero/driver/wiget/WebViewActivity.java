@@ -110,14 +110,15 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed while web history remains. Otherwise the activity finishes and the key
-        // is reported unhandled.
+        // Back is consumed while web history remains. Otherwise back finishes the activity and is
+        // reported unhandled; other keys get their usual handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.back()) {
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

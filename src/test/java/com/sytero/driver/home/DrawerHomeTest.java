@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,6 +89,7 @@ public class DrawerHomeTest extends JobTest {
         click(home, R.id.tv_add_address);
         settle();
         assertEquals(3, adapter.getItemCount());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_delete).getVisibility());
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_delete).performClick();
         settle();
         assertEquals(2, adapter.getItemCount());
@@ -122,6 +124,32 @@ public class DrawerHomeTest extends JobTest {
         Intent picked = shadowOf(map).getResultIntent();
         assertEquals("民族路", picked.getStringExtra("item"));
         assertEquals("重庆市渝中区解放碑街道民族路", picked.getStringExtra("address"));
+
+        System.setProperty("stub.location.township", ""); // a point that no township holds
+        try {
+            AliMap bare = launch(AliMap.class, new Intent(app, AliMap.class).putExtra("from", MainActivity2.FROM_ADDRESS));
+            settle();
+            click(bare, R.id.tv_confirm);
+            assertEquals("重庆市渝中区解放碑街道民族路", shadowOf(bare).getResultIntent().getStringExtra("item"));
+        } finally {
+            System.clearProperty("stub.location.township");
+        }
+    }
+
+    @Test
+    public void mapSaysOnceThatLocatingFailed() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("stub.location.lat", "unknown"); // no fix can be had
+        try {
+            launch(AliMap.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertEquals("定位失败", latestToast());
+            assertEquals(1, ShadowToast.shownToastCount());
+        } finally {
+            System.clearProperty("stub.location.lat");
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sytero.driver.home;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 
 import com.google.gson.JsonObject;
 import com.sytero.driver.JobTest;
@@ -12,10 +13,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +38,16 @@ public class MainStartupTest extends JobTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shadowOf(dialog).getTitle().toString().contains("2.0.0"));
+    }
+
+    @Test
+    public void privacyDialogWaitsForAnAnswer() {
+        login();
+        launch(MainActivity.class);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(privacy.getWindow().getDecorView(), "查看协议"));
+        privacy.onBackPressed();
+        assertTrue(privacy.isShowing());
     }
 
     @Test

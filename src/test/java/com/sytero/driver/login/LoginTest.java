@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -47,6 +48,8 @@ public class LoginTest extends JobTest {
         WebViewActivity web = follow(WebViewActivity.class);
         assertEquals(App.model.getPrivacy_policy(), loadedUrl(web));
         assertEquals(View.VISIBLE, web.findViewById(R.id.ll_agree_view).getVisibility());
+        web.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(web.isFinishing());
         click(web, R.id.tv_agree);
         assertTrue(web.isFinishing());
         assertTrue(AppModel.init(app).isPrivacy_20200810_Agreed());

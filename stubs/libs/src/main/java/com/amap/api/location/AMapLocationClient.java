@@ -1,5 +1,5 @@
-// Stand-in for AMap location's AMapLocationClient: startLocation delivers one fix from LocationSettings
-// to the listener, posted to the main thread.
+// Stand-in for AMap location's AMapLocationClient: from startLocation until it is stopped, it delivers a
+// fix from LocationSettings to the listener at the option's interval, posted to the main thread.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -42,5 +42,6 @@ public class AMapLocationClient {
 
     private void deliver() {
         if (listener != null) listener.onLocationChanged(AMapLocation.fromSettings());
+        if (!destroyed) handler.postDelayed(deliver, option.getInterval());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AMap location's AMapLocationClientOption: the client's settings (the stand-in client
-// delivers one fix per startLocation whatever they are).
+// uses the interval between fixes).
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -16,5 +16,9 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = interval;
         return this;
+    }
+
+    long getInterval() {
+        return interval;
     }
 }

@@ -1,5 +1,5 @@
 // Part of the AMap location and geocoder stand-ins: the device's position comes from JVM system properties
-// (stub.location.*), by default a point in 重庆市渝中区.
+// (stub.location.*; one set empty leaves that part out), by default a point in 重庆市渝中区.
 package com.amap.api.location;
 
 public final class LocationSettings {
@@ -8,7 +8,7 @@ public final class LocationSettings {
 
     private static String get(String key, String def) {
         String value = System.getProperty("stub.location." + key);
-        return value == null || value.isEmpty() ? def : value;
+        return value == null ? def : value;
     }
 
     public static double latitude() {
