@@ -33,10 +33,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubServer.start(Integer.getInteger("stub.port", 18930));
+        StubServer.start(Integer.getInteger("stub.port", 18930)).useAsProxy();
         com.zhouyou.http.EasyHttp.getInstance().setBaseUrl("http://localhost:" + System.getProperty("stub.port", "18930"));
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", System.getProperty("stub.port", "18930"));
         Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         for (int i = 0; i < 8; i++) {
             show(screen);

@@ -50,9 +50,8 @@ public abstract class JobTest {
 
     @Before
     public void startServer() {
-        System.setProperty("http.proxyHost", "localhost");
-        System.setProperty("http.proxyPort", String.valueOf(PORT));
         server = StubServer.start(PORT);
+        server.useAsProxy();
         server.reset();
         EasyHttp.getInstance().setBaseUrl("http://localhost:" + PORT);
         app = (App) RuntimeEnvironment.getApplication();

@@ -1,5 +1,6 @@
-// Stand-in for the driver app's backend server: the HTTP side (JSON calls on POST /, multipart uploads for
-// the upload hosts reached through the JVM proxy settings, uploaded files and the configuration's pages).
+// Stand-in for the driver app's backend server: the HTTP side (JSON calls on POST /, uploaded files and the
+// configuration's pages) and the upload hosts over HTTPS, reached through the JVM proxy settings: a CONNECT
+// tunnel to a TLS server whose certificate, made here with the JDK's keytool, is in a trust store of its own.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -11,18 +12,24 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +40,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class StubServer {
 
     private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
@@ -40,10 +50,15 @@ public final class StubServer {
     private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
     private static final Pattern PART_TYPE = Pattern.compile("(?im)^content-type:\\s*(\\S+)");
+    private static final String UPLOAD_HOSTS = "upload.driver-app.example,files.example";
+    private static final char[] STORE_PASS = "stubserver".toCharArray();
+    private static Path tlsDir;
 
     private final int port;
     private final String seedText;
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket tunnel;
     private final ExecutorService executor;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
@@ -53,6 +68,8 @@ public final class StubServer {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 18930);
         StubServer server = start(port);
+        System.out.println("upload hosts: https proxy localhost:" + server.tunnel.getLocalPort() + ", trust store "
+                + tlsDir.resolve("trust.p12") + " (password " + new String(STORE_PASS) + ")");
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     }
 
@@ -83,17 +100,117 @@ public final class StubServer {
             return t;
         });
         http.setExecutor(executor);
-        http.createContext("/", ex -> {
-            try {
-                handle(ex);
-            } catch (RuntimeException e) {
-                e.printStackTrace();
-                send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
-            } finally {
-                ex.close();
-            }
-        });
+        http.createContext("/", ex -> serve(ex, () -> handle(ex)));
         http.start();
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        https.setExecutor(executor);
+        https.createContext("/", ex -> serve(ex, () ->
+                upload(ex, ex.getRequestHeaders().getFirst("Content-Type"), "http://localhost:" + port)));
+        https.start();
+        tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        executor.execute(this::acceptTunnels);
+    }
+
+    private interface Handler {
+        void run() throws IOException;
+    }
+
+    private void serve(HttpExchange ex, Handler handler) throws IOException {
+        try {
+            handler.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** Points this JVM's HTTP and HTTPS proxies at the server and trusts its certificate. */
+    public void useAsProxy() {
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", tlsDir.resolve("trust.p12").toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(STORE_PASS));
+    }
+
+    /** The TLS context of the upload hosts; their key and the trust store are made once per JVM. */
+    private static synchronized SSLContext tls() throws IOException {
+        try {
+            if (tlsDir == null) {
+                Path dir = Files.createTempDirectory("stub-tls");
+                String pass = new String(STORE_PASS), server = dir.resolve("server.p12").toString();
+                String cert = dir.resolve("server.cer").toString();
+                keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-dname", "CN=upload.driver-app.example", "-ext", "SAN=dns:" + UPLOAD_HOSTS.replace(",", ",dns:"),
+                        "-storetype", "PKCS12", "-keystore", server, "-storepass", pass);
+                keytool("-exportcert", "-alias", "stub", "-keystore", server, "-storepass", pass, "-file", cert);
+                keytool("-importcert", "-noprompt", "-alias", "stub", "-file", cert, "-storetype", "PKCS12",
+                        "-keystore", dir.resolve("trust.p12").toString(), "-storepass", pass);
+                tlsDir = dir;
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(tlsDir.resolve("server.p12"))) {
+                keys.load(in, STORE_PASS);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, STORE_PASS);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (InterruptedException | java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static void keytool(String... args) throws IOException, InterruptedException {
+        String[] command = new String[args.length + 1];
+        command[0] = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+        System.arraycopy(args, 0, command, 1, args.length);
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) throw new IOException("keytool failed: " + out);
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                executor.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** One CONNECT (to an upload host): answered, then relayed both ways to the TLS server. */
+    private void tunnel(Socket client) {
+        try (Socket c = client; Socket tls = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort())) {
+            StringBuilder head = new StringBuilder();
+            for (int b; !head.toString().endsWith("\r\n\r\n") && (b = c.getInputStream().read()) >= 0; ) head.append((char) b);
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            executor.execute(() -> relay(tls, c));
+            relay(c, tls);
+        } catch (IOException | RuntimeException e) {
+            // the client went away
+        }
+    }
+
+    private static void relay(Socket from, Socket to) {
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) >= 0; ) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // closed
+        }
     }
 
     /** Puts all state back to the seed (uploaded files and issued tokens and codes included). */
@@ -108,6 +225,12 @@ public final class StubServer {
             if (RUNNING.get(port) == this) RUNNING.remove(port);
         }
         http.stop(0);
+        https.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         executor.shutdownNow();
     }
 
@@ -143,14 +266,10 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         URI uri = ex.getRequestURI();
         String host = uri.getHost(), path = uri.getPath() == null ? "/" : uri.getPath();
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
         String hostHeader = ex.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host != null || hostHeader == null ? "localhost:" + port : hostHeader);
         boolean get = "GET".equalsIgnoreCase(ex.getRequestMethod());
-        if ("upload.driver-app.example".equals(host) || "files.example".equals(host)
-                || type != null && type.toLowerCase().startsWith("multipart/form-data")) {
-            upload(ex, type, base);
-        } else if (get && path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+        if (get && path.startsWith("/files/") && files.containsKey(path.substring(7))) {
             String name = path.substring(7);
             send(ex, 200, fileTypes.get(name), files.get(name));
         } else if (get && path.matches("/files/[\\w-]+\\.png") && Files.isRegularFile(seedFile(path))) {

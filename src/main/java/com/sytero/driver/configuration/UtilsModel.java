@@ -217,7 +217,7 @@ public class UtilsModel {
         // endpoint. The path is not checked before sending.
         LogUtils.d("文件路径：",path);
         File file = new File(path);
-         EasyHttp.post("http://upload.driver-app.example/")
+         EasyHttp.post("https://upload.driver-app.example/")
                 .params("image",file,null)
                  .execute(call);
     }

@@ -210,7 +210,7 @@ public class MineModel {
      * anything is sent.
      */
     public void uploadHead(File file, SimpleCallBack<UploadImageEntity> callBack) {
-        EasyHttp.post("http://files.example/")
+        EasyHttp.post("https://files.example/")
                 .params("image", file, file.getName(),
                         null)
                 .execute(callBack);
