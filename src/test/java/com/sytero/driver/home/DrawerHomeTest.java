@@ -104,11 +104,16 @@ public class DrawerHomeTest extends JobTest {
         assertEquals("重庆市渝中区民族路", adapter.getData().get(1).getAddress());
     }
 
-    @Test
-    public void mapReturnsTheGeocodedPointAndSenderInfo() {
+    /** The permissions that the map's location helper asks for. */
+    private void grantLocating() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void mapReturnsTheGeocodedPointAndSenderInfo() {
+        grantLocating();
         AliMap map = launch(AliMap.class, new Intent(app, AliMap.class).putExtra("from", MainActivity2.FROM_ADDRESS));
         settle();
         click(map, R.id.tv_edit);
@@ -138,9 +143,7 @@ public class DrawerHomeTest extends JobTest {
 
     @Test
     public void mapSaysOnceThatLocatingFailed() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        grantLocating();
         System.setProperty("stub.location.lat", "unknown"); // no fix can be had
         try {
             launch(AliMap.class);
