@@ -49,6 +49,7 @@ public class OrderHallTest extends JobTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         await(() -> adapter(main).getData().size() > 0);
+        settle(); // the start's other loads of page 1, which put new rows in place
         // drops the start's location permission request, which is not part of these jobs
         while (shadowOf(app).getNextStartedActivity() != null) ;
         return main;
