@@ -388,7 +388,7 @@ public class MainActivity2 extends BaseMvpAcitivity<MainContract.MainView, MainC
 	 * Clicks on these ids arrive here. Only ids equal to R.id.ll_service or R.id.ll_wallet do
 	 * anything; the rest fall through the switch.
 	 */
-	@OnClick({2131231057, 2131231073, 2131231064, 2131231066, 2131231008})
+	@OnClick({R.id.ll_order, R.id.ll_wallet, R.id.ll_service, R.id.ll_setting, R.id.ll_help})
 	public void onViewClicked(View view)
 	{
 		switch (view.getId())

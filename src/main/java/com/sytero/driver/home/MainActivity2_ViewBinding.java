@@ -16,9 +16,6 @@ import butterknife.internal.Utils;
 import com.stx.xhb.xbanner.XBanner;
 import com.sytero.driver.R;
 
-/**
- * The five drawer entries of @OnClick are named by their id values, as MainActivity2 names them.
- */
 public class MainActivity2_ViewBinding implements Unbinder {
   private MainActivity2 target;
 
@@ -65,7 +62,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
     target.llSafe = Utils.findRequiredViewAsType(source, R.id.ll_safe, "field 'llSafe'", LinearLayout.class);
     target.tvLoginNow = Utils.findRequiredViewAsType(source, R.id.tv_login_now, "field 'tvLoginNow'", TextView.class);
     target.tvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'tvContent1'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231057, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_order, "method 'onViewClicked'");
     view2131231057 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +70,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231073, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_wallet, "method 'onViewClicked'");
     view2131231073 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +78,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231064, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_service, "method 'onViewClicked'");
     view2131231064 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +86,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231066, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_setting, "method 'onViewClicked'");
     view2131231066 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +94,7 @@ public class MainActivity2_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231008, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_help, "method 'onViewClicked'");
     view2131231008 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
