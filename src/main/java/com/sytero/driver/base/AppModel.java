@@ -90,7 +90,7 @@ public class AppModel {
     public void saveUserName(String userName) {
         if (TextUtils.isEmpty(userName)) return;
         try {
-            uNameEncrypted = AESUtil.encrypt(userName, EncoderUtils.getGetEncryptKey());
+            uNameEncrypted = AESUtil.encrypt(userName, EncoderUtils.getEncryptKey());
             sp.setUserNameEncrypted(uNameEncrypted);
         } catch (Exception e) {
         }
@@ -103,7 +103,7 @@ public class AppModel {
     public void saveUserPs(String ps) {
         if (TextUtils.isEmpty(ps)) return;
         try {
-            uPsEncrypted = AESUtil.encrypt(ps, EncoderUtils.getGetEncryptKey());
+            uPsEncrypted = AESUtil.encrypt(ps, EncoderUtils.getEncryptKey());
             sp.setUserPsEncrypted(uPsEncrypted);
         } catch (Exception e) {
         }
@@ -116,7 +116,7 @@ public class AppModel {
     public String getUsrName() {
         if (TextUtils.isEmpty(uNameEncrypted)) return "";
         try {
-            return AESUtil.decrypt(uNameEncrypted, EncoderUtils.getGetEncryptKey());
+            return AESUtil.decrypt(uNameEncrypted, EncoderUtils.getEncryptKey());
         } catch (Exception e) {
         }
         return "";
@@ -125,7 +125,7 @@ public class AppModel {
     public String getUsrPs() {
         if (TextUtils.isEmpty(uPsEncrypted)) return "";
         try {
-            return AESUtil.decrypt(uPsEncrypted, EncoderUtils.getGetEncryptKey());
+            return AESUtil.decrypt(uPsEncrypted, EncoderUtils.getEncryptKey());
         } catch (Exception e) {
         }
         return "";

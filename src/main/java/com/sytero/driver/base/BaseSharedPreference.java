@@ -50,23 +50,19 @@ public class BaseSharedPreference {
      * treat a missing entry as not saved.
      */
     public String getUserNameEncrypted() {
-        String key = EncoderUtils.getGetUserNameKey();
-        return utils.getString(key, "");
+        return utils.getString(EncoderUtils.getUserNameKey(), "");
     }
 
     public String getUserPsEncrypted() {
-        String key = EncoderUtils.getGetUserPsKey();
-        return utils.getString(key, "");
+        return utils.getString(EncoderUtils.getUserPsKey(), "");
     }
 
     public void setUserNameEncrypted(String s) {
-        String key = EncoderUtils.getGetUserNameKey();
-        utils.put(key, s);
+        utils.put(EncoderUtils.getUserNameKey(), s);
     }
 
     public void setUserPsEncrypted(String s) {
-        String key = EncoderUtils.getGetUserPsKey();
-        utils.put(key, s);
+        utils.put(EncoderUtils.getUserPsKey(), s);
     }
 
 
@@ -167,16 +163,16 @@ public class BaseSharedPreference {
      * Stored as a float, which keeps about 7 significant digits. For example, 106.551234 reads
      * back with an error of up to about 0.000004, roughly half a metre.
      */
-    public void setLatitude(double local) {
-        utils.put(LATITUDE, (float) local);
+    public void setLatitude(double latitude) {
+        utils.put(LATITUDE, (float) latitude);
     }
 
     public double getLatitude() {
         return utils.getFloat(LATITUDE);
     }
 
-    public void setLongitude(double local) {
-        utils.put(LONGITUDE, (float) local);
+    public void setLongitude(double longitude) {
+        utils.put(LONGITUDE, (float) longitude);
     }
 
     public double getLongitude() {

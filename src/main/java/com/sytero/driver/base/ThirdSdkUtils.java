@@ -16,7 +16,7 @@ public class ThirdSdkUtils {
 
     private static boolean isThirdSdkInited = false;
 
-    public static boolean isIsThirdSdkInited() {
+    public static boolean isThirdSdkInited() {
         return isThirdSdkInited;
     }
 

@@ -10,15 +10,15 @@ public class EncoderUtils {
     private static final String USER_NAME_KEY = "user_name_encrypted";
     private static final String USER_PS_KEY = "user_ps_encrypted";
 
-    public static String getGetEncryptKey() {
+    public static String getEncryptKey() {
         return ENCRYPT_KEY;
     }
 
-    public static String getGetUserNameKey() {
+    public static String getUserNameKey() {
         return USER_NAME_KEY;
     }
 
-    public static String getGetUserPsKey() {
+    public static String getUserPsKey() {
         return USER_PS_KEY;
     }
 }

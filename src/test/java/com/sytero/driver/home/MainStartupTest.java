@@ -61,7 +61,7 @@ public class MainStartupTest extends JobTest {
         login();
         App.model.setPrivacy_20200810_Agreed(true);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertTrue(ThirdSdkUtils.isIsThirdSdkInited());
+        assertTrue(ThirdSdkUtils.isThirdSdkInited());
         await(() -> !App.model.getJPushToken().isEmpty());
         main.pause().resume();
         await(() -> driver().has("push_token") && App.model.getJPushToken().equals(driver().get("push_token").getAsString()));

@@ -80,7 +80,7 @@ public class LoginTest extends JobTest {
         assertEquals(server.driver(MOBILE).get("id").getAsString(), App.model.getUid());
         assertEquals(R.id.navigation_home, ((BottomNavigationView) main.findViewById(R.id.navigation)).getSelectedItemId());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof HomeFragment);
-        String savedName = SPUtils.getInstance("base").getString(EncoderUtils.getGetUserNameKey());
+        String savedName = SPUtils.getInstance("base").getString(EncoderUtils.getUserNameKey());
         assertFalse(savedName.isEmpty());
         assertNotEquals(MOBILE, savedName);
 
