@@ -53,7 +53,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     @BindView(R.id.tv_edit)
     TextView mTvEdit;
 
-    private AMap getMap;
+    private AMap aMap;
     private LatLng latLng;
     private MarkerOptions markerOption;
     private Marker marker;
@@ -83,15 +83,15 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         if (mMap == null) {
             return;
         }
-        getMap = mMap.getMap();
-        getMap.setOnMapClickListener(this);
-        getMap.setOnCameraChangeListener(this);
-        getMap.setInfoWindowAdapter(this);
-        getMap.getUiSettings().setZoomControlsEnabled(false);
+        aMap = mMap.getMap();
+        aMap.setOnMapClickListener(this);
+        aMap.setOnCameraChangeListener(this);
+        aMap.setInfoWindowAdapter(this);
+        aMap.getUiSettings().setZoomControlsEnabled(false);
         // Constructing the helper asks for permissions and starts locating. After the first fix it
         // moves this map's camera. No reference is kept, because the location client holds the
         // helper as its listener.
-        new AliMapUtil(getContext(), getMap);
+        new AliMapUtil(getContext(), aMap);
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -229,7 +229,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         // Each time the camera stops, the old markers are removed. A new marker is added only
         // later, when the asynchronous reverse geocode result arrives.
-        getMap.clear();
+        aMap.clear();
         latLng = cameraPosition.target;
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // Searches within 200 metres of the centre, using AMAP coordinates.
@@ -274,7 +274,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
                 .title(title)
                 .snippet(adress)
                 .draggable(true);
-        marker = getMap.addMarker(markerOption);
+        marker = aMap.addMarker(markerOption);
         // The window is opened right away, so the address shows without a tap on the marker.
         marker.showInfoWindow();
 

@@ -408,15 +408,15 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
     public void onCalculateRouteSuccess(int[] ints) {
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(aBoolean -> {
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            boolean boo = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (aBoolean) {
-                if (boo) {
+                if (gpsEnabled) {
                     LogUtils.e("Navi 启动导航 ", mAMapNavi.startNavi(AMapNavi.GPSNaviMode));
                 } else {
                     alertGPSDialog();
                 }
             } else {
-                if (!boo) {
+                if (!gpsEnabled) {
                     alertGPSDialog();
                 }
             }

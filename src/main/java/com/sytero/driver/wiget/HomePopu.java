@@ -106,16 +106,16 @@ public class HomePopu extends DrawerPopupView {
             gooodsTypeId = new String[size];
             // Titles and ids are collected in the same order, so index i in both arrays refers to
             // the same list item.
-            List<String> resId = new ArrayList<>();
-            List<String> resId2 = new ArrayList<>();
+            List<String> titles = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
             for (int i = 0; i < size; i++) {
 
-                resId.add(list.get(i).getTitle());
-                resId2.add(list.get(i).getId());
+                titles.add(list.get(i).getTitle());
+                ids.add(list.get(i).getId());
             }
             //转成字符串数组
-            resId.toArray(gooodsType);
-            resId2.toArray(gooodsTypeId);
+            titles.toArray(gooodsType);
+            ids.toArray(gooodsTypeId);
         }
 
     }

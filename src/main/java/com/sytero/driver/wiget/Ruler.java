@@ -161,18 +161,18 @@ public class Ruler extends View {
 
     // 吸附到最近的刻度
     private void handleProgress(){
-        // Starting min at progress means any x at or below 5 keeps ij = 0 and snaps to tick 0. The
+        // Starting min at progress means any x at or below 5 keeps nearest = 0 and snaps to tick 0. The
         // strict < sends ties to the lower tick. Example: x 100, spacing 55 → distances 90, 35, 20
         // → tick 2 at 120.
         float min = progress;
-        int ij = 0;
+        int nearest = 0;
         for (int i = 0; i < SIZE+1; i++) {
             if (Math.abs(progress-(i*spacing+10)) < min){
                 min = Math.abs(progress-(i*spacing+10));
-                ij = i;
+                nearest = i;
             }
         }
-        progress = ij*spacing+10;
+        progress = nearest*spacing+10;
         invalidate();
     }
 

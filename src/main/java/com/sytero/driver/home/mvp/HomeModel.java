@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class HomeModel {
 
-    private static HomeModel sNoticeModel;
+    private static HomeModel sHomeModel;
 
     private HomeModel() {
     }
@@ -27,10 +27,10 @@ public class HomeModel {
      * The instance is created on the first call and reused afterwards.
      */
     public static HomeModel getInstance() {
-        if (sNoticeModel == null) {
-            sNoticeModel = new HomeModel();
+        if (sHomeModel == null) {
+            sHomeModel = new HomeModel();
         }
-        return sNoticeModel;
+        return sHomeModel;
     }
 
     /**

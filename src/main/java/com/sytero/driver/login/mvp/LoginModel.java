@@ -31,17 +31,17 @@ public class LoginModel {
      * exist first.
      */
     public void setPassword(String password, SimpleCallBack<Object> callBack) {
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
             jsonObject.put("password", password);
-            ecgJsrpc = MyApi.getInstance().generateMessage("Member", "1017", jsonObject);
+            message = MyApi.getInstance().generateMessage("Member", "1017", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 
@@ -50,17 +50,17 @@ public class LoginModel {
      * in this class.
      */
     public void loginWithPass(String mobile, String password, SimpleCallBack<LoginEntity> callBack) {
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("mobile", mobile);
             jsonObject.put("password", password);
-            ecgJsrpc = MyApi.getInstance().generateMessage("Driver", "1003", jsonObject);
+            message = MyApi.getInstance().generateMessage("Driver", "1003", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 
@@ -68,19 +68,19 @@ public class LoginModel {
      * Overload with four arguments: sends mobile, captcha and ID number under code "1004".
      */
     public void forgetVerification(String mobile, String captcha, String id, SimpleCallBack<Object> callBack) {
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
             jsonObject.put("mobile", mobile);
             jsonObject.put("captcha", captcha);
             jsonObject.put("id_num", id);
-            ecgJsrpc = MyApi.getInstance().generateMessage("Driver", "1004", jsonObject);
+            message = MyApi.getInstance().generateMessage("Driver", "1004", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 
@@ -89,7 +89,7 @@ public class LoginModel {
      * passwords under code "1005".
      */
     public void forgetVerification(String mobile, String captcha, String id, String newPass, String conPass,SimpleCallBack<Object> callBack){
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
@@ -98,28 +98,28 @@ public class LoginModel {
             jsonObject.put("id_num", id);
             jsonObject.put("new_password", newPass);
             jsonObject.put("confirm_password", conPass);
-            ecgJsrpc = MyApi.getInstance().generateMessage("Driver", "1005", jsonObject);
+            message = MyApi.getInstance().generateMessage("Driver", "1005", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
     /**
      * Sends only the access token, so App.model must still hold it when this is called.
      */
     public void loginOut(SimpleCallBack<Object> callBack){
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("access_token", App.model.getAccess_token());
-            ecgJsrpc = MyApi.getInstance().generateMessage("Member", "1011", jsonObject);
+            message = MyApi.getInstance().generateMessage("Member", "1011", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 }

@@ -27,30 +27,30 @@ public class RegisterModel {
     }
 
     public void registerStep1(RegisterStep1Request request, SimpleCallBack<RegisterStep1Result> callBack) {
-        String ecgJsrpc = "";
+        String message = "";
         try {
             // Gson turns the request's field names into JSON keys. By default Gson leaves out null
             // fields, so unset fields are not sent.
             JSONObject jsonObject = new JSONObject(new GsonBuilder().create().toJson(request));
-            ecgJsrpc = MyApi.getInstance().generateMessage("Driver", "1001", jsonObject);
+            message = MyApi.getInstance().generateMessage("Driver", "1001", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 
     public void registerStep2(RegisterRequestEntity entity, SimpleCallBack<Object> callBack) {
-        String ecgJsrpc = "";
+        String message = "";
         try {
             JSONObject jsonObject = new JSONObject(new GsonBuilder().create().toJson(entity));
-            ecgJsrpc = MyApi.getInstance().generateMessage("Driver", "1002", jsonObject);
+            message = MyApi.getInstance().generateMessage("Driver", "1002", jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
         EasyHttp.post("/")
-                .upJson(ecgJsrpc)
+                .upJson(message)
                 .execute(callBack);
     }
 }

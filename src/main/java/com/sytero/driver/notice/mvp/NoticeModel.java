@@ -38,14 +38,14 @@ public class NoticeModel {
         // empty body.
         String json = "";
         try {
-            JSONObject json2 = new JSONObject();
+            JSONObject params = new JSONObject();
             // The token is read at call time, so a new login takes effect on the next request.
-            json2.put("access_token", App.model.getAccess_token());
-            json2.put("page",page);
-            json2.put("page_size",pageSize);
+            params.put("access_token", App.model.getAccess_token());
+            params.put("page",page);
+            params.put("page_size",pageSize);
             // The page numbers are passed through unchanged; the service decides what a page out
             // of range returns.
-            json = MyApi.getInstance().generateMessage("Notice", "1002", json2);
+            json = MyApi.getInstance().generateMessage("Notice", "1002", params);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -61,9 +61,9 @@ public class NoticeModel {
     public void readAllMsg(SimpleCallBack<Object> back) {
         String json = "";
         try {
-            JSONObject json2 = new JSONObject();
-            json2.put("access_token", App.model.getAccess_token());
-            json = MyApi.getInstance().generateMessage("Notice", "1004", json2);
+            JSONObject params = new JSONObject();
+            params.put("access_token", App.model.getAccess_token());
+            json = MyApi.getInstance().generateMessage("Notice", "1004", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,10 +76,10 @@ public class NoticeModel {
     public void getNoticeDetail(String notice_id, SimpleCallBack<NoticeDetailEntity> back) {
         String json = "";
         try {
-            JSONObject json2 = new JSONObject();
-            json2.put("access_token", App.model.getAccess_token());
-            json2.put("notice_id", notice_id);
-            json = MyApi.getInstance().generateMessage("Notice", "1003", json2);
+            JSONObject params = new JSONObject();
+            params.put("access_token", App.model.getAccess_token());
+            params.put("notice_id", notice_id);
+            json = MyApi.getInstance().generateMessage("Notice", "1003", params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,9 +92,9 @@ public class NoticeModel {
     public void getUnreadNotice(SimpleCallBack<UnreadQuantityEntity> back) {
         String json = "";
         try {
-            JSONObject json2 = new JSONObject();
-            json2.put("access_token", App.model.getAccess_token());
-            json = MyApi.getInstance().generateMessage("Notice", "1001", json2);
+            JSONObject params = new JSONObject();
+            params.put("access_token", App.model.getAccess_token());
+            json = MyApi.getInstance().generateMessage("Notice", "1001", params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class OrderModel {
 
-    private static OrderModel sNoticeModel;
+    private static OrderModel sOrderModel;
 
     private OrderModel() {
     }
@@ -31,8 +31,8 @@ public class OrderModel {
      * one.
      */
     public static OrderModel getInstance() {
-        if (sNoticeModel == null) sNoticeModel = new OrderModel();
-        return sNoticeModel;
+        if (sOrderModel == null) sOrderModel = new OrderModel();
+        return sOrderModel;
     }
 
 
