@@ -2,15 +2,9 @@ package com.lm.component_base.util;
 
 import com.sytero.driver.mine.entity.UploadImageEntity;
 
-import java.util.List;
-
 /**
  * Reply to a file upload: the URLs of the stored files (upload_list), the same reply as
- * UploadImageEntity under the getter name that the upload callers use.
+ * UploadImageEntity under the type name that the upload callers use.
  */
 public class UploadEntity extends UploadImageEntity {
-
-    public List<String> getUpload_list() {
-        return getString();
-    }
 }

@@ -120,10 +120,10 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
     /**
      * 设置Banner数据
      *
-     * @param bannerTitle
+     * @param appointCarTypeEntities
      */
     @Override
-    public void setBannerData(List<AppointCarTypeEntity> bannerTitle) {
+    public void setBannerData(List<AppointCarTypeEntity> appointCarTypeEntities) {
         // The adapter must exist before the page listener fires, since setAppointCarData writes
         // into it. A fresh adapter replaces the old one on every call.
         mAppointAdapter = new ChargesNormalAdapter.AppointAdapter(new ArrayList<>());
@@ -159,7 +159,7 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
             public void onPageSelected(int position) {
                 // Each page maps to the entry at the same index, and its children and added text
                 // refill the list and bottom line.
-                AppointCarTypeEntity entity = bannerTitle.get(position);
+                AppointCarTypeEntity entity = appointCarTypeEntities.get(position);
                 setAppointCarData(entity.getChild());
                 tvBottom.setText(entity.getAdded());
             }
@@ -170,7 +170,7 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
             }
         });
 
-        bannerPager.setBannerData(R.layout.activity_main_car, bannerTitle);
+        bannerPager.setBannerData(R.layout.activity_main_car, appointCarTypeEntities);
         // Selecting page 0 right after setting the data fills the list and bottom text for the
         // first car type without waiting for a swipe.
         bannerPager.onPageSelected(0);

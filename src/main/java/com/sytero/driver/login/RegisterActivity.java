@@ -68,11 +68,10 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
             Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                 String s = etInputPhone.getText().toString();
                 // Accepted only when the text starts with "1" and is exactly 11 characters, so a
-                // 10-digit or 12-digit entry shows the toast. Despite its name, isEmpty is true
-                // when the number passes this check.
+                // 10-digit or 12-digit entry shows the toast.
                 emitter.onNext(!TextUtils.isEmpty(s) && s.startsWith("1") && s.length() == 11);
-            }).subscribe(isEmpty -> {
-                if (isEmpty) {
+            }).subscribe(isPhoneValid -> {
+                if (isPhoneValid) {
                     mPresenter.getCode(etInputPhone.getText().toString(),1);
                     // The countdown starts as soon as the request is sent, not when it succeeds.
                     // The timer is kept so onDestroy can cancel it.

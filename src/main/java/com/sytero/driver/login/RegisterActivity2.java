@@ -159,7 +159,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         getSpecialSpecification();
     }
 
-    private void initTimeLine(int voltages) {
+    private void initTimeLine(int step) {
         tvTimelineTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.color666666));
         tvTimelineThree.setTextColor(ContextCompat.getColor(getContext(), R.color.color666666));
         layout_one.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         tvPoint3.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.point));
         tvLine4.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colord2d2d2));
 
-        switch (voltages) {
+        switch (step) {
             case 3:
                 tvTimelineOne.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
                 tvTimelineTwo.setTextColor(ContextCompat.getColor(getContext(), R.color.black));

@@ -53,8 +53,8 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
     }
 
     @Override
-    public void loadListData(boolean refresh, Object lastId, int action, int pageSize) {
-        mPresenter.getList(action,pageSize);
+    public void loadListData(boolean refresh, Object refreshLayout, int page, int pageSize) {
+        mPresenter.getList(page,pageSize);
     }
 
     private void initAdapter() {

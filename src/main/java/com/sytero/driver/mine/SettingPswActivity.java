@@ -77,11 +77,11 @@ public class SettingPswActivity extends BaseMvpAcitivity<SettingPswContract.View
 
 
     /**
-     * Called after a successful submit: the returned message is shown, then the screen closes.
+     * Called after submit with the submitted password: it is shown, then the screen closes.
      */
     @Override
-    public void submitSuccess(String success) {
-        showToast(success);
+    public void submitSuccess(String psw) {
+        showToast(psw);
         finish();
     }
 }

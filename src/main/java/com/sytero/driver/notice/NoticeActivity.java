@@ -43,9 +43,9 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
     }
 
     @Override
-    public void loadListData(boolean refresh, Object refreshLayout, int startIndex, int mPagesize) {
+    public void loadListData(boolean refresh, Object refreshLayout, int page, int pageSize) {
 
-        mPresenter.getData(refresh, (SmartRefreshLayout) refreshLayout, startIndex, mPagesize);
+        mPresenter.getData(refresh, (SmartRefreshLayout) refreshLayout, page, pageSize);
     }
 
     @Override

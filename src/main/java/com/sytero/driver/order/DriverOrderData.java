@@ -207,10 +207,10 @@ public class DriverOrderData extends BaseMvpAcitivity<DriverOrderDataContract.Dr
     }
 
     /**
-     * The distance argument is not used here; setData passes the distance to the adapter.
+     * The order number is not used here; setData passes the distance to the adapter.
      */
     @Override
-    public void setAddressData(List<AddressItemEntity> data, String distance) {
+    public void setAddressData(List<AddressItemEntity> data, String orderSn) {
         mAddressAdapter.setNewData(data);
     }
 

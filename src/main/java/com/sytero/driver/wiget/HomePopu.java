@@ -128,11 +128,11 @@ public class HomePopu extends DrawerPopupView {
         /**
          * @param id//商品ID
          * @param fast//是否立即抢单1是2否 默认1
-         * @param l1//金额起
-         * @param l2//金额止
+         * @param moneyStart//金额起
+         * @param moneyEnd//金额止
          * @param time对应1今天2明天
          */
-        void getData(String id, String fast, String l1, String l2, String time);
+        void getData(String id, String fast, String moneyStart, String moneyEnd, String time);
     }
 
     private void reset() {

@@ -148,7 +148,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
             new XPopup.Builder(getContext())
                     .popupPosition(PopupPosition.Right)
                     .asCustom(new HomePopu(getContext(), goodsTypeList, (goods_type, is_urgent,min, max,date) -> {
-                        // Filtering starts again from page 1. isRefresh is false, but page == 1
+                        // Filtering starts again from page 1. isRefresh is false, but type 1
                         // still makes getDataSuccess replace the list. The fields keep the filter
                         // for load-more.
                         this.goods_type = goods_type;
@@ -169,11 +169,11 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
     }
 
     @Override
-    public void getDataSuccess(int page, HomeEntity entity) {
+    public void getDataSuccess(int type, HomeEntity entity) {
         beanList = entity.getList();
         cbleft.setChecked(entity.getIs_work() == 1);
-        // Refreshes and page 1 replace the list, and later pages append.
-        if (isRefresh || page == 1) {
+        // Refreshes and filter results (type 1) replace the list, and later pages append.
+        if (isRefresh || type == 1) {
             adapter.setNewData(beanList);
         } else {
             adapter.addData(beanList);
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
     }
 
     @Override
-    public void loadListData(boolean isRefresh, Object obj, int page, int pageSize) {
+    public void loadListData(boolean isRefresh, Object refreshLayout, int page, int pageSize) {
         mPresenter.getData(2, isRefresh, srlLayout, city, page, pageSize, goods_type, is_urgent, min, max, date);
     }
 

@@ -6,13 +6,10 @@ public class UploadImageEntity {
 
 
     private List<String> upload_list;
-    /**
-     * setString and getString read and write upload_list.
-     */
-    public void setString(List<String> upload_list){
+    public void setUpload_list(List<String> upload_list){
         this.upload_list = upload_list;
     }
-    public List<String> getString(){
+    public List<String> getUpload_list(){
         return this.upload_list;
     }
 }

@@ -166,12 +166,12 @@ public class MineFragment extends BaseMvpFragment {
      * only an error toast appears.
      */
     private void startGoQuickCharge() {
-        String model = tvMobile.getText().toString();
-        if (TextUtils.isEmpty(model)) {
+        String mobile = tvMobile.getText().toString();
+        if (TextUtils.isEmpty(mobile)) {
             showError("数据异常，请检查网络稍后再试");
             return;
         }
-        KDChargerHelper.startFindChargerPoint(model);
+        KDChargerHelper.startFindChargerPoint(mobile);
     }
 
     /**

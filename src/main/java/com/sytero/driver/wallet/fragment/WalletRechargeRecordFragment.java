@@ -89,9 +89,9 @@ public class WalletRechargeRecordFragment extends BaseMvpListFragment2<WalletRec
     }
 
     @Override
-    public void loadListData(boolean isRefresh, Object resultData, int page, int pageCount) {
+    public void loadListData(boolean isRefresh, Object refreshLayout, int page, int pageSize) {
         // Later pages reuse the same id with the page and size given by the caller.
-        mPresenter.getData(id, page, pageCount);
+        mPresenter.getData(id, page, pageSize);
     }
 
     private void initAdapter() {

@@ -22,7 +22,7 @@ public interface ChargesContract {
     interface ChargesView extends BaseContract.BaseView{
         void setBannerData(List<AppointCarTypeEntity> appointCarTypeEntities);
         void setExtraData(List<ChargesNormalEntity.ExtraBean> extraBeans);
-        void setNoAppointData(List<ChargesNormalEntity.GoodsBean> extraBeans);
+        void setNoAppointData(List<ChargesNormalEntity.GoodsBean> goodsBeans);
 
         void setHotCity(List<HotCity> hotCities);
     }

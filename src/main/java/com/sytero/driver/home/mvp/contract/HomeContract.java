@@ -18,8 +18,8 @@ public interface HomeContract {
          * type is handed back unchanged in getDataSuccess, so the view can tell which request a
          * result belongs to.
          */
-        void getData(int type,boolean isLoadLoreMore, SmartRefreshLayout smartRefreshLayout, String status, int page, int pageSize,
-                     String startTime, String endTime, String latitude, String longitude, String index);
+        void getData(int type,boolean isRefresh, SmartRefreshLayout smartRefreshLayout, String city, int page, int pageSize,
+                     String goods_type, String is_urgent, String min, String max, String date);
         void changeWorkState(String status);
 
         void getGoodsType();

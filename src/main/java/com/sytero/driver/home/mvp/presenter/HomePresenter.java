@@ -23,15 +23,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
 
 
     @Override
-    public void getData(int type,boolean isLoadLoreMore,SmartRefreshLayout smartRefreshLayout, String worderstatus, int page, int pageSize,
-                        String startTime, String endTime, String latitude, String longitude, String index) {
-        // When isLoadLoreMore is true, the refresh indicator stops before the request starts, not
+    public void getData(int type,boolean isRefresh,SmartRefreshLayout smartRefreshLayout, String city, int page, int pageSize,
+                        String goods_type, String is_urgent, String min, String max, String date) {
+        // When isRefresh is true, the refresh indicator stops before the request starts, not
         // when it returns; false leaves the layout untouched here.
-        if (isLoadLoreMore) {
+        if (isRefresh) {
             smartRefreshLayout.finishRefresh(true);
         }
-        // Status, paging, time range, location and index pass unchanged to the order query.
-        HomeModel.getInstance().getOrder(worderstatus, page, pageSize, startTime, endTime, latitude, longitude,index,
+        // City, paging and the filter values pass unchanged to the order query.
+        HomeModel.getInstance().getOrder(city, page, pageSize, goods_type, is_urgent, min, max, date,
                 new SimpleCallBack<HomeEntity>(){
 
                     @Override

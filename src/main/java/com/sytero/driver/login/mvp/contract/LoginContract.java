@@ -22,8 +22,8 @@ public interface LoginContract extends BaseContract {
     interface ForgetAndModifyPresenter extends BaseContract.BasePresenter<ForgetAndModifyView> {
         void getCode(String phone, int type);
 
-        void verification(String phone, String code, String pass);
+        void verification(String phone, String code, String idCard);
 
-        void modify(String phone, String code, String pass, String confirmPass, String token);
+        void modify(String phone, String code, String idCard, String newPass, String confirmPass);
     }
 }

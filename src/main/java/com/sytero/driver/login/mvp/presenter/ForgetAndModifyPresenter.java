@@ -26,8 +26,8 @@ public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.Forget
     }
 
     @Override
-    public void verification(String phone, String code, String pass) {
-        LoginModel.getInstance().forgetVerification(phone, code, pass, new SimpleCallBack<Object>() {
+    public void verification(String phone, String code, String idCard) {
+        LoginModel.getInstance().forgetVerification(phone, code, idCard, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 mView.stepVerification();
@@ -41,8 +41,8 @@ public class ForgetAndModifyPresenter extends BasePresenter<LoginContract.Forget
     }
 
     @Override
-    public void modify(String phone, String code, String pass, String confirmPass, String token) {
-        LoginModel.getInstance().forgetVerification(phone, code, pass, confirmPass, token, new SimpleCallBack<Object>() {
+    public void modify(String phone, String code, String idCard, String newPass, String confirmPass) {
+        LoginModel.getInstance().forgetVerification(phone, code, idCard, newPass, confirmPass, new SimpleCallBack<Object>() {
             @Override
             public void onSuccess(Object response) {
                 mView.stepModify();

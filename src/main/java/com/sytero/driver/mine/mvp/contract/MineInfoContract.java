@@ -5,13 +5,10 @@ import com.lm.component_base.base.mvp.inner.BaseContract;
 public interface MineInfoContract {
 
     interface presenter extends BaseContract.BasePresenter<View> {
-        void submit(String type, String content);
+        void submit(String realName, String idNum);
     }
 
     interface View extends BaseContract.BaseView {
-        /**
-         * Passes back the submitted type so one view can tell which field was saved.
-         */
-        void submitSuccess(String type);
+        void submitSuccess(String realName);
     }
 }

@@ -114,20 +114,15 @@ public class MineModel {
                 .execute(callBack);
     }
 
-    /**
-     * Parameter names do not match the keys they fill. bank_name is sent as bank_user_name,
-     * bank_id as bank_name, and id as bank_id. Callers must pass the values in that order, which
-     * is the order of EditBankCardContract.Presenter.addOrEditBankCard.
-     */
-    public void addOrEditBankCard(int type, String bank_name, String bank_id, String cards, String id, SimpleCallBack<Object> callBack) {
+    public void addOrEditBankCard(int type, String bankUserName, String bankName, String cardNums, String bankId, SimpleCallBack<Object> callBack) {
         String jsonStr = "";
         try {
             JSONObject object = new JSONObject();
             object.put("access_token", App.model.getAccess_token());
-            object.put("bank_user_name", bank_name);
-            object.put("bank_name", bank_id);
-            object.put("card_nums", cards);
-            object.put("bank_id", id);
+            object.put("bank_user_name", bankUserName);
+            object.put("bank_name", bankName);
+            object.put("card_nums", cardNums);
+            object.put("bank_id", bankId);
             // type 1 edits the card sent as bank_id (1011); anything else adds a card (1012)
             jsonStr = MyApi.getInstance().generateMessage("Driver", type == 1 ? "1011" : "1012", object);
         } catch (Exception e) {

@@ -13,9 +13,9 @@ import com.zhouyou.http.exception.ApiException;
 public class EditBankCardPresenter extends BasePresenter<EditBankCardContract.View> implements EditBankCardContract.Presenter {
 
     @Override
-    public void addOrEditBankCard(int type, String val1, String val2, String val3, String id) {
+    public void addOrEditBankCard(int type, String bankUserName, String bankName, String cardNums, String bankId) {
 
-        MineModel.getInstance().addOrEditBankCard(type, val1, val2, val3, id, new SimpleCallBack<Object>() {
+        MineModel.getInstance().addOrEditBankCard(type, bankUserName, bankName, cardNums, bankId, new SimpleCallBack<Object>() {
             @Override
             public void onError(ApiException e) {
 

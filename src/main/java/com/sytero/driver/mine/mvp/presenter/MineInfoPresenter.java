@@ -6,8 +6,8 @@ import com.sytero.driver.mine.mvp.contract.MineInfoContract;
 public class MineInfoPresenter extends BasePresenter<MineInfoContract.View> implements MineInfoContract.presenter {
 
     @Override
-    public void submit(String time, String name) {
+    public void submit(String realName, String idNum) {
 
-        mView.submitSuccess(time);
+        mView.submitSuccess(realName);
     }
 }

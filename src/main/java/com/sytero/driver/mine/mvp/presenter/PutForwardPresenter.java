@@ -28,9 +28,9 @@ public class PutForwardPresenter extends BasePresenter<PutForwardContract.View> 
     }
 
     @Override
-    public void putForward(String id, String text) {
+    public void putForward(String money, String bankId) {
 
-        MineModel.getInstance().putForwardSubmit(id, text, new SimpleCallBack<Object>() {
+        MineModel.getInstance().putForwardSubmit(money, bankId, new SimpleCallBack<Object>() {
             @Override
             public void onError(ApiException e) {
 

@@ -45,7 +45,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
 
                 // Only the first path is used, and an empty list throws here before the second
                 // request. Both steps show the same toast on failure.
-                MineModel.getInstance().uploadHead(response.getString().get(0), new SimpleCallBack<UploadImageEntity2>() {
+                MineModel.getInstance().uploadHead(response.getUpload_list().get(0), new SimpleCallBack<UploadImageEntity2>() {
                     @Override
                     public void onError(ApiException e) {
 

@@ -7,8 +7,8 @@ public class SettingPswPresenter extends BasePresenter<SettingPswContract.View> 
 
 
     @Override
-    public void submit(String code) {
+    public void submit(String psw) {
 
-        mView.submitSuccess(code);
+        mView.submitSuccess(psw);
     }
 }
