@@ -387,7 +387,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
             List<LocalMedia> allPath = PictureSelector.obtainMultipleResult(data);
             if (allPath.size() > 0)
                 path = allPath.get(0).getCompressPath();
-            ((RegisterImageEntity) mImagesAdapter.getData().get(mImageSelect)).setPath(path);
+            mImagesAdapter.getData().get(mImageSelect).setPath(path);
             mPresenter.uploadImage(mImageSelect, path);
         }
     }

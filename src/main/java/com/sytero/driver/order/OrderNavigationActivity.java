@@ -94,7 +94,7 @@ public class OrderNavigationActivity extends AppCompatActivity implements AMapNa
         mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
-        mNaviView = (AMapNaviView) findViewById(R.id.navi_view);
+        mNaviView = findViewById(R.id.navi_view);
         mNaviView.setAMapNaviViewListener(this);
         // The navigation view needs the activity lifecycle forwarded to it. onResume, onPause and
         // onDestroy below pass the rest along.

@@ -66,7 +66,7 @@ public class ChargesNormalAdapter {
 			// value prints as "null".
 			format = "<font color='#ff4546'>" + money + "</font>" + suffix;
 
-			TextView tvCenter = (TextView) helper.getView(R.id.tv_center);
+			TextView tvCenter = helper.getView(R.id.tv_center);
 			// The flag overload of fromHtml exists only from API 24, where the one-argument form
 			// is deprecated. The suppression covers the older call.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -120,7 +120,7 @@ public class ChargesNormalAdapter {
 			// the unit appended.
 			format = "<font color='#ff4546'>" + money + "</font>" + suffix;
 
-			TextView tvCenter = (TextView) helper.getView(R.id.tv_center);
+			TextView tvCenter = helper.getView(R.id.tv_center);
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				tvCenter.setText(Html.fromHtml(format, Html.FROM_HTML_MODE_COMPACT));
 			} else {

@@ -21,7 +21,7 @@ public class OrderConfirmCertificationAdapter extends BaseQuickAdapter<KVEntity,
 
     @Override
     protected void convert(BaseViewHolder helper, KVEntity item) {
-        RoundImageView image = (RoundImageView) helper.getView(R.id.riv_photo);
+        RoundImageView image = helper.getView(R.id.riv_photo);
         helper.setGone(R.id.iv_photo,TextUtils.isEmpty(item.getKey()));
         // Loading runs only for a non-empty key, which matches the visibility rule on the line
         // above.

@@ -64,7 +64,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         UtilsModel.getInstance().upload(path, new SimpleCallBack<UploadEntity>() {
             @Override
             public void onSuccess(UploadEntity entity) {
-                String imgUrl = (String) entity.getUpload_list().get(0);
+                String imgUrl = entity.getUpload_list().get(0);
                 if (TextUtils.isEmpty(imgUrl)) return;
                 mView.setImageData(slot, imgUrl);
             }
