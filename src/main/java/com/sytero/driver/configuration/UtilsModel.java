@@ -216,9 +216,8 @@ public class UtilsModel {
         // Posts the file as a multipart "image" field to a separate upload host, not the JSON "/"
         // endpoint. The path is not checked before sending.
         LogUtils.d("文件路径：",path);
-        File file = new File(path);
          EasyHttp.post("https://upload.driver-app.example/")
-                .params("image",file,null)
+                .params("image",new File(path),null)
                  .execute(call);
     }
 

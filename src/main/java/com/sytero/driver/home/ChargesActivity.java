@@ -98,8 +98,7 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
         mPresenter.getHotCity();
         // The starting city comes from the "city" intent extra. It may be null if the caller did
         // not set it.
-        String mCurrentCity = getIntent().getStringExtra("city");
-        mPresenter.setData(mCurrentCity,"");
+        mPresenter.setData(getIntent().getStringExtra("city"),"");
     }
 
     @Override
@@ -184,10 +183,8 @@ public class ChargesActivity extends BaseMvpAcitivity<ChargesContract.ChargesVie
         // rows.
         for (ChargesNormalEntity.GoodsBean bean:list){
             //二级菜单
-            ChargesNoAppointEntity head = new ChargesNoAppointEntity(true,bean.getHead());
-            noAppointItems.add(head);
-            ChargesNoAppointEntity entity = new ChargesNoAppointEntity(bean.getChild());
-            noAppointItems.add(entity);
+            noAppointItems.add(new ChargesNoAppointEntity(true,bean.getHead()));
+            noAppointItems.add(new ChargesNoAppointEntity(bean.getChild()));
         }
         ChargesNormalAdapter.NoAppointAdapter adapter = new ChargesNormalAdapter.NoAppointAdapter(noAppointItems);
         rvNoAppointCar.setLayoutManager(new LinearLayoutManager(getContext()));

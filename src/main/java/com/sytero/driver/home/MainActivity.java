@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -251,8 +250,7 @@ public class MainActivity extends BaseMvpAcitivity
 			return;
 		}
 		// add show hide 管理页面
-		FragmentManager        fragmentManage = getSupportFragmentManager();
-		FragmentTransaction ft             = fragmentManage.beginTransaction();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
 		if (!fragment.isAdded())
 		{

@@ -137,8 +137,7 @@ public class MainActivity2 extends BaseMvpAcitivity<MainContract.MainView, MainC
 			@Override
 			public void onClick(View view)
 			{
-				Intent intent = new Intent(MainActivity2.this, NoticeActivity.class);
-				startActivity(intent);
+				startActivity(new Intent(MainActivity2.this, NoticeActivity.class));
 			}
 		});
 		ivProfileBack.setOnClickListener(new View.OnClickListener()
@@ -295,10 +294,8 @@ public class MainActivity2 extends BaseMvpAcitivity<MainContract.MainView, MainC
 	private void initAddressAdapter()
 	{
 		List<AddressItemEntity> list = new ArrayList<>();
-		AddressItemEntity        addressItemEntity = new AddressItemEntity("示例大厦", "示例区示例路");
-		list.add(addressItemEntity);
-		addressItemEntity = new AddressItemEntity("示例花园", "示例区示例街");
-		list.add(addressItemEntity);
+		list.add(new AddressItemEntity("示例大厦", "示例区示例路"));
+		list.add(new AddressItemEntity("示例花园", "示例区示例街"));
 		rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
 		mAddressAdapter = new AddressAdapter(list);
 		rvAddress.setAdapter(mAddressAdapter);

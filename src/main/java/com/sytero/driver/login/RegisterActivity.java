@@ -172,8 +172,7 @@ public class RegisterActivity extends BaseMvpAcitivity<RegisterContract.Register
         tvServiceHotline.setOnClickListener(v -> {
             //意图：想干什么事
             Intent intent = new Intent(Intent.ACTION_CALL);
-            Uri data = Uri.parse("tel:"+App.getModel().getTel());
-            intent.setData(data);
+            intent.setData(Uri.parse("tel:"+App.getModel().getTel()));
             startActivity(intent);
         });
         // 服务条款webview

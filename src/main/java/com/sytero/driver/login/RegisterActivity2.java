@@ -214,8 +214,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         String[] title = {"身份证照片", "手持身份证照片", "驾驶证照片", "行驶证照片", "车辆45°侧面照片"};
         List<RegisterImageEntity> list = new ArrayList<>();
         for (String t : title) {
-            RegisterImageEntity entity = new RegisterImageEntity(t, "");
-            list.add(entity);
+            list.add(new RegisterImageEntity(t, ""));
         }
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mImagesAdapter = new RegisterImageAdapter(list);

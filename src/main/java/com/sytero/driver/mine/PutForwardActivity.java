@@ -142,8 +142,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
             // Numbers of 10 characters or fewer show the bank name only. Longer ones keep the
             // first 4 and last 4 characters, e.g. "1234567890123456" gives "1234******3456".
             if (card_nums.length() > 10) {
-                String s = card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4);
-                tvBankCard.setText(infoList.get(0).getBank_name() + s);
+                tvBankCard.setText(infoList.get(0).getBank_name() + card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4));
             } else {
                 tvBankCard.setText(infoList.get(0).getBank_name());
             }
@@ -225,8 +224,7 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
         String card_nums = bean.getBank_list().get(position).getCard_nums();
         cardId = bean.getBank_list().get(position).getId();
         if (card_nums.length() > 10) {
-            String s = card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4);
-            tvBankCard.setText(bean.getBank_list().get(position).getBank_name() + s);
+            tvBankCard.setText(bean.getBank_list().get(position).getBank_name() + card_nums.substring(0, 4) + "******" + card_nums.substring(card_nums.length() - 4));
         } else {
             tvBankCard.setText(bean.getBank_list().get(position).getBank_name());
         }

@@ -70,8 +70,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
         // Adds one empty entry per allowed photo, and an entry's key later holds its uploaded
         // path. A count of zero or less gives an empty list.
         for (int i = num; i > 0; i--) {
-            KVEntity entity = new KVEntity("", "");
-            data.add(entity);
+            data.add(new KVEntity("", ""));
         }
         mAdapter = new OrderConfirmCertificationAdapter(data);
         rvList.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -117,8 +117,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                     .subscribe(aBoolean -> {
                         if (!aBoolean) return;
                         Intent intent = new Intent(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + contactPhone);
-                        intent.setData(data);
+                        intent.setData(Uri.parse("tel:" + contactPhone));
                         startActivity(intent);
                     });
         });
@@ -310,8 +309,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
         // Images are shown four per row.
         rvConfirmImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        ImageAdapter adapter = new ImageAdapter(data);
-        rvConfirmImage.setAdapter(adapter);
+        rvConfirmImage.setAdapter(new ImageAdapter(data));
     }
 
     @Override

@@ -75,9 +75,8 @@ public class WalletRechargeRecordActivity extends BaseMvpAcitivity {
             fragments.add(WalletRechargeRecordFragment.getInstance(id[i]));
         }
 
-        BaseFragmentAdapter fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(),
-                fragments, titleLis);
-        viewPager.setAdapter(fragmentAdapter);
+        viewPager.setAdapter(new BaseFragmentAdapter(getSupportFragmentManager(),
+                fragments, titleLis));
         // With two pages, a limit of 2 keeps both fragments alive while switching tabs.
         viewPager.setOffscreenPageLimit(2);
         xTablayout.setupWithViewPager(viewPager);

@@ -201,8 +201,7 @@ public class MineFragment extends BaseMvpFragment {
                     ImageLoaderHelper.getInstance().load(getContext(),mineEntity.getAvatar(),ivUserHead);
                 }
                 // A blank nick name is replaced by a fixed greeting.
-                String nickName = TextUtils.isEmpty(mineEntity.getNick_name()) ? "尊敬的司机师傅" : mineEntity.getNick_name();
-                tvName.setText(nickName);
+                tvName.setText(TextUtils.isEmpty(mineEntity.getNick_name()) ? "尊敬的司机师傅" : mineEntity.getNick_name());
                 tvMobile.setText(mineEntity.getMobile());
                 tvOrderCount.setText(mineEntity.getOrder_num());
                 tvMoneyCount.setText(mineEntity.getMoney_history());

@@ -50,9 +50,8 @@ public class OrderRecordFragment extends BaseMvpFragment {
         for (int i = 0; i < titles.size(); i++) {
             fragments.add(OrderRecordItemFragment.getInstance(id[i]));
         }
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getChildFragmentManager(),
-             fragments, titles);
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(new BaseFragmentAdapter(getChildFragmentManager(),
+             fragments, titles));
         // Keeps all three pages alive, so switching tabs does not recreate their lists.
         viewPager.setOffscreenPageLimit(3);
         xTablayout.setupWithViewPager(viewPager);
