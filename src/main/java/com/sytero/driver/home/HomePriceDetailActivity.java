@@ -54,11 +54,11 @@ public class HomePriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailCon
 			{
 				switch (action)
 				{
-					case 2:
+					case CommonTitleBar.ACTION_LEFT_BUTTON:
 						finish();
 						break;
-					case 3:
-						// Action 3 opens the charges screen for the city of the loaded price
+					case CommonTitleBar.ACTION_RIGHT_TEXT:
+						// The right text opens the charges screen for the city of the loaded price
 						// detail.
 						Intent intent = new Intent(HomePriceDetailActivity.this, ChargesActivity.class);
 						intent.putExtra("city", defaultCity);
@@ -88,7 +88,7 @@ public class HomePriceDetailActivity extends BaseMvpAcitivity<HomePriceDetailCon
 	@Override
 	public void setData(PriceDetailEntity entity)
 	{
-		// defaultCity stays null until the first result arrives, so tapping action 3 before then
+		// defaultCity stays null until the first result arrives, so tapping the right text before then
 		// sends a null "city" extra.
 		defaultCity = entity.getCity();
 

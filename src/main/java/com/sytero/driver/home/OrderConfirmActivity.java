@@ -28,7 +28,7 @@ public class OrderConfirmActivity extends BaseMvpAcitivity<OrderConfirmContract.
         titleBar = findViewById(R.id.title_bar);
         tvSubmit = findViewById(R.id.tv_submit);
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -33,7 +33,7 @@ public class SendInfoActivity extends BaseMvpAcitivity {
         etPhone = findViewById(R.id.et_phone);
         tvConfirm = findViewById(R.id.tv_confirm);
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

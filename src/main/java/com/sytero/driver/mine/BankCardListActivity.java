@@ -47,9 +47,9 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
     protected void initWidget() {
         initAdapter();
         titlebar.setListener((v, action, extra) -> {
-            if (2 == action) {
+            if (CommonTitleBar.ACTION_LEFT_BUTTON == action) {
                 finish();
-            } else if (action == 3) {
+            } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 gotoActivity(EditBankCardActivity.class, false, bundle);

@@ -80,7 +80,7 @@ public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.
             bank_info = (BankCardListEntity) bundle.getSerializable("bank");
         }
         titlebar.setListener((v, action, extra) -> {
-            if (action == 2) finish();
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
         });
         if (type == 0) {
             titlebar.getCenterTextView().setText("添加银行卡");

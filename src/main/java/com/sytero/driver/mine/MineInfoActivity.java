@@ -44,7 +44,7 @@ public class MineInfoActivity extends BaseMvpAcitivity<MineInfoContract.View, Mi
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) finish();
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
         });
 
         RxView.clicks(tvSubmit)

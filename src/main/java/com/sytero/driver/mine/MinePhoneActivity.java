@@ -46,7 +46,7 @@ public class MinePhoneActivity extends BaseMvpAcitivity<MinePhoneContract.View, 
     @Override
     protected void initWidget() {
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

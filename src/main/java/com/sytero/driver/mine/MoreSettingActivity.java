@@ -65,7 +65,7 @@ public class MoreSettingActivity extends BaseMvpAcitivity {
 
 
         titleBar.setListener((v, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -45,7 +45,7 @@ public class PutForwadRecordListActivity extends BaseMvpListActivity2<PutForward
         super.recyclerView = rlvBankCard;
         super.adapter = mAdapter;
         titlebar.setListener((v, action, extra) -> {
-            if (2 == action) {
+            if (CommonTitleBar.ACTION_LEFT_BUTTON == action) {
                 finish();
             }
         });

@@ -82,10 +82,10 @@ public class PutForwardActivity extends BaseMvpAcitivity<PutForwardContract.View
         titlebar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // Action 2 closes the screen, action 3 opens the bank card list.
-                if (action == 2) {
+                // The left button closes the screen, the right text opens the bank card list.
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 3) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_TEXT) {
                     gotoActivity(BankCardListActivity.class);
                 }
 

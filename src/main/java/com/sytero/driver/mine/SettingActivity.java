@@ -75,7 +75,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                if (action == 2) {
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
                 }
             }

@@ -59,10 +59,10 @@ public class NoticeActivity extends BaseMvpListActivity2<NoticeContract.NoticeVi
             @Override
             public void onClicked(View v, int action, String extra) {
 
-                // action 2 closes the screen, action 4 asks to mark all messages as read
-                if (action == 2) {
+                // the left button closes the screen, the right button asks to mark all messages as read
+                if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                     finish();
-                } else if (action == 4) {
+                } else if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
 
                     new DefaultAlertDialog(NoticeActivity.this).builder().setCancelable(false)
                             .setMsg("确认一键已读所有消息？").setCancelable(true)

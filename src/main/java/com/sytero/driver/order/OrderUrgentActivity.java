@@ -68,7 +68,7 @@ public class OrderUrgentActivity extends BaseMvpAcitivity {
         // Action code 2 is taken as the left-button tap and closes the screen.
         titleBar.setListener((v, action, extra) -> {
             // title bar's left button action
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -48,8 +48,8 @@ public class WalletActivity extends BaseMvpAcitivity {
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            // Only title-bar action 2 closes the screen; every other action is ignored.
-            if (action == 2) {
+            // Only the title bar's left button closes the screen; every other action is ignored.
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -60,7 +60,7 @@ public class WalletRechargeActivity extends BaseMvpAcitivity {
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

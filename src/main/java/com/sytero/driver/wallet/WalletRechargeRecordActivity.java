@@ -55,7 +55,7 @@ public class WalletRechargeRecordActivity extends BaseMvpAcitivity {
     @Override
     protected void initWidget() {
         titleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 finish();
             }
         });

@@ -83,7 +83,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         titleBar.setListener((v, action, extra) -> {
             // Goes back in web history first and closes only when there is no page to return to.
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 if (!mAgentWeb.back()){
                     finish();
                 }

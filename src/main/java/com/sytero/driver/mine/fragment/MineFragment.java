@@ -94,8 +94,7 @@ public class MineFragment extends BaseMvpFragment {
         titleBar.setListener(new CommonTitleBar.OnTitleBarListener() {
             @Override
             public void onClicked(View v, int action, String extra) {
-                // 4: right button
-                if (action == 4) {
+                if (action == CommonTitleBar.ACTION_RIGHT_BUTTON) {
                     gotoActivity(SettingActivity.class);
                 }
             }

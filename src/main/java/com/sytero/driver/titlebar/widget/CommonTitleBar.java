@@ -19,14 +19,14 @@ import com.sytero.driver.R;
 /**
  * Title bar of the screens, built in code: centre text, a left back button (or a left custom
  * view), a right text, a right image button and a right custom view, all set from the XML
- * attributes of res/values/attrs.xml. Clicks go to the listener as action 2 (back), 3 (right text,
- * extra = its text) and 4 (right image).
+ * attributes of res/values/attrs.xml. Clicks go to the listener as ACTION_LEFT_BUTTON (back),
+ * ACTION_RIGHT_TEXT (extra = its text) and ACTION_RIGHT_BUTTON (right image).
  */
 public class CommonTitleBar extends RelativeLayout {
 
-    private static final int ACTION_LEFT_BUTTON = 2;
-    private static final int ACTION_RIGHT_TEXT = 3;
-    private static final int ACTION_RIGHT_BUTTON = 4;
+    public static final int ACTION_LEFT_BUTTON = 2;
+    public static final int ACTION_RIGHT_TEXT = 3;
+    public static final int ACTION_RIGHT_BUTTON = 4;
     private static final int TEXT_COLOR = Color.parseColor("#333333");
 
     private TextView tvCenter;
