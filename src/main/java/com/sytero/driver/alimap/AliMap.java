@@ -30,6 +30,7 @@ import com.lm.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.lm.component_base.util.utilcode.util.LogUtils;
 import com.sytero.driver.R;
+import com.sytero.driver.home.MainActivity2;
 import com.sytero.driver.home.SendInfoActivity;
 
 import java.util.regex.Pattern;
@@ -142,7 +143,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
     @Override
     protected void processLogic() {
-        // Only from == 1 makes confirm return a result. When the extra is absent the default is 0,
+        // Only from == FROM_ADDRESS makes confirm return a result. When the extra is absent the default is 0,
         // and confirm then does nothing.
         from = getIntent().getIntExtra("from", 0);
 
@@ -154,7 +155,7 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
         // Returns the full formatted address and the shortened item. Both stay null until the
         // first reverse geocode has completed.
         mTvConfirm.setOnClickListener(view -> {
-            if (from == 1) {
+            if (from == MainActivity2.FROM_ADDRESS) {
                 Intent intent = new Intent();
                 intent.putExtra("address", addressName);
                 intent.putExtra("item",item);

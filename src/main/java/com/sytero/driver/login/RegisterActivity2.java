@@ -143,9 +143,9 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         });
         textView.setText("确认注册");
         textView.setOnClickListener(view -> step3());
-        // Request code 1000 must match the branch in onActivityResult that reads "type" and
+        // The request code must match the branch in onActivityResult that reads "type" and
         // "name".
-        etInputCarType.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), 1000));
+        etInputCarType.setOnClickListener(view -> startActivityForResult(new Intent(getContext(), RegisterCarTypeActivity.class), RegisterCarTypeActivity.CAR_TYPE_CODE));
     }
 
     @Override
@@ -367,7 +367,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
         // Cancelled results are ignored, so an earlier choice or photo stays in place.
         if (resultCode == RESULT_OK) {
             /// 处理选择车辆返回
-            if (requestCode == 1000) {
+            if (requestCode == RegisterCarTypeActivity.CAR_TYPE_CODE) {
                 // Without data the car type is left unchanged, but the method still returns before
                 // the photo branch.
                 if (data != null) {
@@ -381,7 +381,7 @@ public class RegisterActivity2 extends BaseMvpAcitivity<RegisterContract.Registe
 
             ///照片图片选择
             String path = "";
-            // Any OK result other than request 1000 is treated as a picture selection. If the
+            // Any OK result other than CAR_TYPE_CODE is treated as a picture selection. If the
             // picker returns no item, path stays "".
             List<LocalMedia> allPath = PictureSelector.obtainMultipleResult(data);
             if (allPath.size() > 0)

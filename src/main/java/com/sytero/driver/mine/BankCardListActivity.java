@@ -68,7 +68,7 @@ public class BankCardListActivity extends BaseMvpAcitivity<BankCardListContract.
         rlvBankCard.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvBankCard.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                 .setDividerColor(R.color.colorF7F7F7)
-                .setOrientation(1)
+                .setOrientation(LinearLayoutManager.VERTICAL)
                 .setIsShowLastDivide(true)));
         rlvBankCard.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {

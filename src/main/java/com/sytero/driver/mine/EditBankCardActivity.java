@@ -138,7 +138,7 @@ public class EditBankCardActivity extends BaseMvpAcitivity<EditBankCardContract.
             popChooseCardAdapter = new PopChooseCardAdapter(infoList);
             rlv.addItemDecoration(new SuperDividerItemDecoration(new SuperDividerItemDecoration.Builder(mActivity)
                     .setDividerColor(R.color.colorF7F7F7)
-                    .setOrientation(1)
+                    .setOrientation(LinearLayoutManager.VERTICAL)
                     .setIsShowLastDivide(true)));
             rlv.setAdapter(popChooseCardAdapter);
 

@@ -16,6 +16,7 @@ import com.lm.component_base.helper.ImageLoaderHelper;
 import com.lm.component_base.util.utilcode.util.StringUtils;
 import com.lm.component_base.widget.CircleImageView.CircleImageView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytero.driver.R;
 import com.sytero.driver.mine.entity.SettingEntity;
@@ -125,8 +126,7 @@ public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, Sett
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Replaces the previous selection with the new result. Only the first item's
             // compressed path is uploaded.
             selectList = PictureSelector.obtainMultipleResult(data);

@@ -63,7 +63,7 @@ public class OrderCanceledActivity extends BaseMvpAcitivity {
 
     private void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 3);
+        mAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.CANCELED_TYPE);
         rvList.setAdapter(mAdapter);
     }
 

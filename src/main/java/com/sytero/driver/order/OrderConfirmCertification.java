@@ -133,7 +133,7 @@ public class OrderConfirmCertification extends BaseMvpAcitivity {
             }
 
             // Step 4 is the completion confirm, and the screen closes only when it succeeds.
-            OrderModel.getInstance().confirm(4, order_id, picList, new SimpleCallBack<Object>() {
+            OrderModel.getInstance().confirm(OrderModel.CONFIRM_TYPE_4, order_id, picList, new SimpleCallBack<Object>() {
                 @Override
                 public void onSuccess(Object response) {
                     finish();

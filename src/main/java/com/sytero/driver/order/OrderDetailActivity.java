@@ -26,6 +26,7 @@ import com.sytero.driver.home.entity.AddressItemEntity;
 import com.sytero.driver.order.adapter.OrderDetailExpressAdapter;
 import com.sytero.driver.order.adapter.OrderMoneyDetailAdapter;
 import com.sytero.driver.order.entity.OrderDetailEntity;
+import com.sytero.driver.order.mvp.OrderModel;
 import com.sytero.driver.order.mvp.contract.OrderDetailContract;
 import com.sytero.driver.order.mvp.presenter.OrderDetailPresenter;
 import com.sytero.driver.titlebar.widget.CommonTitleBar;
@@ -141,11 +142,11 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
 
     private void initAdapter() {
         rvExpressDetail.setLayoutManager(new LinearLayoutManager(getContext()));
-        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 1);
+        mExpressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.EXPRESS_TYPE);
         rvExpressDetail.setAdapter(mExpressAdapter);
 
         rvAddress.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), 4);
+        mAddressAdapter = new OrderDetailExpressAdapter(new ArrayList<>(), OrderDetailExpressAdapter.ORDERS_DETAIL_TYPE);
         rvAddress.setAdapter(mAddressAdapter);
 
         rvMoney.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -221,7 +222,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                 llButtonOk.setOnClickListener(v -> {
                     // The screen closes right after the request is sent, without waiting for the
                     // result.
-                    mPresenter.confirm(1, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_1, order_id, new ArrayList<>());
                     finish();
                 });
             }
@@ -232,7 +233,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
 
                 llButtonOk.setOnClickListener(v -> {
-                    mPresenter.confirm(2, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_2, order_id, new ArrayList<>());
                     finish();
                 });
             }
@@ -243,7 +244,7 @@ public class OrderDetailActivity extends BaseMvpAcitivity<OrderDetailContract.Or
                 llButtonOk.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
 
                 llButtonOk.setOnClickListener(v -> {
-                    mPresenter.confirm(3, order_id, new ArrayList<>());
+                    mPresenter.confirm(OrderModel.CONFIRM_TYPE_3, order_id, new ArrayList<>());
                     finish();
                 });
             }

@@ -27,6 +27,7 @@ import com.sytero.driver.home.mvp.contract.HomeContract;
 import com.sytero.driver.home.mvp.presenter.HomePresenter;
 import com.sytero.driver.notice.NoticeActivity;
 import com.sytero.driver.order.OrderNavigationActivity;
+import com.sytero.driver.order.OrderType;
 import com.sytero.driver.order.entity.OrderDetailEntity;
 import com.sytero.driver.order.entity.OrderRecordEntity;
 import com.sytero.driver.order.mvp.OrderModel;
@@ -313,7 +314,7 @@ public class HomeFragment extends BaseMvpListFragment2<HomeContract.View, HomeCo
         // records is empty matters.
         updateUnFinishOrderTips(false);
         hasRunning = false;
-        OrderModel.getInstance().orderRecord("1", 1, 10, new SimpleCallBack<List<OrderRecordEntity>>() {
+        OrderModel.getInstance().orderRecord(OrderType.ORDER_RUNNING_NOW, 1, 10, new SimpleCallBack<List<OrderRecordEntity>>() {
             @Override
             public void onSuccess(List<OrderRecordEntity> records) {
                 if (records != null && !records.isEmpty()) {

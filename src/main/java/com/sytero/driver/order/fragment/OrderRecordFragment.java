@@ -10,6 +10,7 @@ import com.lm.component_base.base.adapter.BaseFragmentAdapter;
 import com.lm.component_base.base.mvp.BaseMvpFragment;
 import com.lm.component_base.base.mvp.inner.BaseContract;
 import com.sytero.driver.R;
+import com.sytero.driver.order.OrderType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +28,10 @@ public class OrderRecordFragment extends BaseMvpFragment {
 
     List<Fragment> fragments = new ArrayList<>();
     /**
-     * Index-aligned with the titles: "1" in progress, "2" completed, "3" cancelled. The array must
-     * be at least as long as the title list.
+     * Index-aligned with the titles: in progress, completed, cancelled. The array must be at least
+     * as long as the title list.
      */
-    private String[] id = new String[]{"1", "2", "3"};
+    private String[] id = new String[]{OrderType.ORDER_RUNNING_NOW, OrderType.ORDER_FINISHED, OrderType.ORDER_CANCELED};
 
     @Override
     protected void initWidget() {

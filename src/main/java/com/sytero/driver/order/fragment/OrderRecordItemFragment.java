@@ -16,6 +16,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sytero.driver.R;
+import com.sytero.driver.order.OrderType;
 import com.sytero.driver.order.adapter.OrderRecordAdapter;
 import com.sytero.driver.order.entity.OrderRecordEntity;
 import com.sytero.driver.order.mvp.contract.OrderRecordContract;
@@ -70,12 +71,12 @@ public class OrderRecordItemFragment extends BaseMvpListFragment2<OrderRecordCon
 
     @Override
     protected void processLogic() {
-        // The id comes from getInstance. "1" and "2" get their own empty text; any other id gets
-        // the general one.
+        // The id comes from getInstance. Running and finished orders get their own empty text; any
+        // other id gets the general one.
         id = getArguments().getString("id");
-        if ("1".equals(id)){
+        if (OrderType.ORDER_RUNNING_NOW.equals(id)){
             emptyTxv.setText("未查询到正在进行中订单\n下拉重试刷新");
-        }else if ("2".equals(id)){
+        }else if (OrderType.ORDER_FINISHED.equals(id)){
             emptyTxv.setText("未查询到已完成订单\n下拉重试刷新");
         }else {
             emptyTxv.setText("未查询到有效订单哦\n下拉重试刷新");
