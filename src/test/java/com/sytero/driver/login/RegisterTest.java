@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PicturePickerActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.sytero.driver.JobTest;
 import com.sytero.driver.R;
 import com.sytero.driver.base.App;
@@ -136,7 +136,7 @@ public class RegisterTest extends JobTest {
         for (int slot = 0; slot < 5; slot++) {
             item(photos, slot).performClick();
             ShadowActivity.IntentForResult pick = shadowOf(reg).getNextStartedActivityForResult();
-            PicturePickerActivity picker = Robolectric.buildActivity(PicturePickerActivity.class, pick.intent).setup().get();
+            PictureSelectorActivity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
             ListView files = (ListView) ((ViewGroup) findText(picker.getWindow().getDecorView(), "完成").getParent().getParent()).getChildAt(2);
             files.performItemClick(null, slot, slot);
             findText(picker.getWindow().getDecorView(), "完成").performClick();

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.kd.charge.entrance.KdCharge;
-import com.luck.picture.lib.PicturePickerActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.sytero.driver.JobTest;
 import com.sytero.driver.R;
 import com.sytero.driver.base.App;
@@ -103,7 +103,7 @@ public class MineTest extends JobTest {
 
         click(setting, R.id.ll_head_icon);
         Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
-        PicturePickerActivity picker = launch(PicturePickerActivity.class, pick);
+        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, pick);
         System.clearProperty("stub.pictures.dir");
         View root = picker.getWindow().getDecorView();
         ((ListView) find(root, v -> v instanceof ListView)).performItemClick(null, 0, 0);

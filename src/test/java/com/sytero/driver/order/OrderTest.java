@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lm.component_base.entity.KVEntity;
-import com.luck.picture.lib.PicturePickerActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sytero.driver.JobTest;
 import com.sytero.driver.R;
@@ -102,7 +102,7 @@ public class OrderTest extends JobTest {
         png.deleteOnExit();
         Files.write(png.toPath(), PNG);
         System.setProperty("stub.pictures.dir", dir.getPath());
-        PicturePickerActivity picker = follow(PicturePickerActivity.class);
+        PictureSelectorActivity picker = follow(PictureSelectorActivity.class);
         System.clearProperty("stub.pictures.dir");
         ListView files = (ListView) find(picker.getWindow().getDecorView(), v -> v instanceof ListView);
         files.performItemClick(files.getChildAt(0), 0, 0);

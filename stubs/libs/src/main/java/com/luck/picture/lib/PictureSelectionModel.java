@@ -18,45 +18,45 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel theme(int themeStyleId) {
-        intent.putExtra(PicturePickerActivity.EXTRA_THEME, themeStyleId);
+        intent.putExtra(PictureSelectorActivity.EXTRA_THEME, themeStyleId);
         return this;
     }
 
     public PictureSelectionModel maxSelectNum(int max) {
-        intent.putExtra(PicturePickerActivity.EXTRA_MAX, max);
+        intent.putExtra(PictureSelectorActivity.EXTRA_MAX, max);
         return this;
     }
 
     public PictureSelectionModel minSelectNum(int min) {
-        intent.putExtra(PicturePickerActivity.EXTRA_MIN, min);
+        intent.putExtra(PictureSelectorActivity.EXTRA_MIN, min);
         return this;
     }
 
     public PictureSelectionModel selectionMode(int mode) {
-        intent.putExtra(PicturePickerActivity.EXTRA_MULTIPLE, mode == PictureConfig.MULTIPLE);
+        intent.putExtra(PictureSelectorActivity.EXTRA_MULTIPLE, mode == PictureConfig.MULTIPLE);
         return this;
     }
 
     public PictureSelectionModel compress(boolean compress) {
-        intent.putExtra(PicturePickerActivity.EXTRA_COMPRESS, compress);
+        intent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS, compress);
         return this;
     }
 
     /** Images smaller than this many KB are not compressed. */
     public PictureSelectionModel minimumCompressSize(int kb) {
-        intent.putExtra(PicturePickerActivity.EXTRA_MIN_COMPRESS_KB, kb);
+        intent.putExtra(PictureSelectorActivity.EXTRA_MIN_COMPRESS_KB, kb);
         return this;
     }
 
     public PictureSelectionModel isGif(boolean gif) {
-        intent.putExtra(PicturePickerActivity.EXTRA_GIF, gif);
+        intent.putExtra(PictureSelectorActivity.EXTRA_GIF, gif);
         return this;
     }
 
     /** Images already picked; the picker shows them ticked. */
     public PictureSelectionModel selectionMedia(List<LocalMedia> selected) {
         if (selected != null) {
-            intent.putExtra(PicturePickerActivity.EXTRA_SELECTED, new ArrayList<>(selected));
+            intent.putExtra(PictureSelectorActivity.EXTRA_SELECTED, new ArrayList<>(selected));
         }
         return this;
     }

@@ -35,7 +35,7 @@ public final class PictureSelector {
     @SuppressWarnings("unchecked")
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         if (data != null) {
-            Object list = data.getSerializableExtra(PicturePickerActivity.EXTRA_RESULT);
+            Object list = data.getSerializableExtra(PictureSelectorActivity.EXTRA_RESULT);
             if (list instanceof List) {
                 return (List<LocalMedia>) list;
             }
@@ -44,7 +44,7 @@ public final class PictureSelector {
     }
 
     void start(Intent intent, int requestCode) {
-        intent.setClass(activity, PicturePickerActivity.class);
+        intent.setClass(activity, PictureSelectorActivity.class);
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
