@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 
 public class UpdateAppUtils {
+    public static final int CHECK_BY_VERSION_NAME = 1001;
+    public static final int DOWNLOAD_BY_APP = 1003;
+
     private final Activity activity;
     private int checkBy;
     private int serverVersionCode;

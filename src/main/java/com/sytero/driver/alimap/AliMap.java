@@ -20,6 +20,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -101,8 +102,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                // 1000 is the search's success code; a failed search leaves the last address.
-                if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                // A failed search leaves the last address.
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -267,10 +268,9 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
 
     private void addMarkersToMap(LatLng latlng, String title, String adress) {
-        // The default marker is drawn with a hue of 210 degrees.
         markerOption = new MarkerOptions()
                 .icon(BitmapDescriptorFactory
-                        .defaultMarker(210))
+                        .defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                 .position(latlng)
                 .title(title)
                 .snippet(adress)

@@ -296,13 +296,13 @@ public class MainActivity extends BaseMvpAcitivity
 				// The server version code is set one above the installed one (installed 12 gives
 				// 13), so the offered build always counts as newer.
 				UpdateAppUtils.from(MainActivity.this)
-						.checkBy(1001)
+						.checkBy(UpdateAppUtils.CHECK_BY_VERSION_NAME)
 						.serverVersionCode(AppUtils.getAppVersionCode() + 1)
 						.serverVersionName(entity.getVersion())
 						.apkPath(entity.getUrl())
 						.showNotification(true)
 						.updateInfo(entity.getDesc())
-						.downloadBy(1003)
+						.downloadBy(UpdateAppUtils.DOWNLOAD_BY_APP)
 						.isForce(true)
 						.update();
 			}

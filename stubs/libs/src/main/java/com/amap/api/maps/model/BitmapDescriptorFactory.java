@@ -4,6 +4,8 @@ package com.amap.api.maps.model;
 import android.graphics.Color;
 
 public final class BitmapDescriptorFactory {
+    public static final float HUE_AZURE = 210.0f;
+
     private BitmapDescriptorFactory() {
     }
 

@@ -7,11 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.LocationSettings;
+import com.amap.api.services.core.AMapException;
 
 public class GeocodeSearch {
     /** Coordinate type of the map's own coordinates. */
     public static final String AMAP = "autonavi";
-    private static final int SUCCESS = 1000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
@@ -27,7 +27,7 @@ public class GeocodeSearch {
         RegeocodeAddress address = new RegeocodeAddress(LocationSettings.address(), LocationSettings.city(),
                 LocationSettings.township());
         handler.post(() -> {
-            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), SUCCESS);
+            if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(address), AMapException.CODE_AMAP_SUCCESS);
         });
     }
 
