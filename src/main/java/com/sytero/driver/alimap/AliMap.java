@@ -144,8 +144,8 @@ public class AliMap extends BaseMvpAcitivity implements AMap.OnMapClickListener,
 
     @Override
     protected void processLogic() {
-        // Only from == FROM_ADDRESS makes confirm return a result. When the extra is absent the default is 0,
-        // and confirm then does nothing.
+        // Only from == FROM_ADDRESS makes confirm return a result. When the extra is absent the
+        // default is 0, and confirm then does nothing.
         from = getIntent().getIntExtra("from", 0);
 
         mTvEdit.setOnClickListener(view -> {
